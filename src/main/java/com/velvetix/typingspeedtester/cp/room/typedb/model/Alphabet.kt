@@ -1,0 +1,16 @@
+package com.velvetix.typingspeedtester.cp.room.typedb.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Id 0 on insert means SQLite assigns the next key.
+ */
+@Entity(tableName = "ALPHABET")
+data class Alphabet(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int,
+    val text: String,
+    val language: String,
+
+    )

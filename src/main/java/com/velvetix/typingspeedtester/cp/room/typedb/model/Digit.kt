@@ -1,0 +1,15 @@
+package com.velvetix.typingspeedtester.cp.room.typedb.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Id 0 on insert means SQLite assigns the next key.
+ */
+@Entity(tableName = "DIGIT")
+data class Digit(
+    @PrimaryKey(autoGenerate = true)
+    val id: Int,
+    val text: String,
+    val language: String
+)
