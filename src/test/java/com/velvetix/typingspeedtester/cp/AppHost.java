@@ -1,0 +1,91 @@
+package com.velvetix.typingspeedtester.cp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that Android plays on a device: starts the activities the app asks for, and runs
+ * the main looper while background work (AsyncTask, Room) finishes.
+ */
+public final class AppHost {
+
+    private static final long FRAME = 16;
+
+    private AppHost() {}
+
+    /**
+     * Creates, starts and resumes the activity an intent names, as the system would. Frames are
+     * drawn at the display's pace as the clock moves, not at once (the splash screen holds its
+     * first frame back until it leaves).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity that {@code from} asked for last, or fails when it asked for none. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        return start(intent);
+    }
+
+    /**
+     * Runs the main looper's clock forward a frame at a time, so that delayed messages run between
+     * frames as they do on a device.
+     */
+    public static void idle(long millis) {
+        for (long step = 0; step < millis; step += FRAME) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(FRAME, millis - step)));
+        }
+    }
+
+    /** Runs the main looper until the condition holds, letting background threads finish. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = SystemClock.currentThreadTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (SystemClock.currentThreadTimeMillis() > end) throw new AssertionError("condition not reached");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts of the visible text views under a view, one per line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            return text.length() == 0 ? "" : view.getClass().getSimpleName() + ": " + text + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(texts(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
