@@ -17,12 +17,10 @@ public final class FastSave {
         prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** Sets up the single instance; call once, e.g. from Application.onCreate(). */
+    /** Sets up the single instance over the given app's preferences, e.g. from Application.onCreate(). */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new FastSave(app != null ? app : context);
-        }
+        Context app = context.getApplicationContext();
+        instance = new FastSave(app != null ? app : context);
     }
 
     /** Returns the single instance; throws IllegalStateException if {@link #init} was not called. */
