@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -60,17 +61,29 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper until the condition holds, letting background threads finish. */
+    /**
+     * Runs the main looper a frame at a time until the condition holds, letting background threads
+     * finish.
+     */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.currentThreadTimeMillis() + 10_000;
+        long end = System.nanoTime() + 20_000_000_000L;
         while (!condition.getAsBoolean()) {
-            if (SystemClock.currentThreadTimeMillis() > end) throw new AssertionError("condition not reached");
-            shadowOf(Looper.getMainLooper()).idle();
+            if (System.nanoTime() > end) throw new AssertionError("condition not reached");
+            idle(FRAME);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Runs a database call off the main thread, where Room allows it, and returns its result. */
+    public static <T> T inBackground(Callable<T> call) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(call).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

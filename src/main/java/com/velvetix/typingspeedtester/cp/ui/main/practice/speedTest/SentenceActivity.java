@@ -233,7 +233,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // The span is measured back from the end of the typed-words log, which at this
                 // point ends with a space and the trimmed typed word.
-                updateRedColor(textTypedWords, textTypedWords.getText().length() - 1 - s.toString().trim().length(), textTypedWords.getText().length() - 1);
+                updateRedColor(textTypedWords, textTypedWords.getText().length() - s.toString().trim().length(), textTypedWords.getText().length());
                 textWrongsCount.setText(wrong_words + "");
             }
 

@@ -1,0 +1,167 @@
+package com.velvetix.typingspeedtester.cp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvetix.typingspeedtester.cp.config.Constants;
+import com.velvetix.typingspeedtester.cp.room.typedb.QuoteDatabase;
+import com.velvetix.typingspeedtester.cp.room.typedb.model.Digit;
+import com.velvetix.typingspeedtester.cp.room.typedb.model.Paragraph;
+import com.velvetix.typingspeedtester.cp.room.typedb.model.Sentence;
+import com.velvetix.typingspeedtester.cp.room.typedb.model.Word;
+import com.velvetix.typingspeedtester.cp.ui.main.practice.PracticeActivity;
+import com.velvetix.typingspeedtester.cp.ui.main.result.ResultActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Jobs 6 to 9 and 16: the practice menu, its typing screens and speaking mode. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final QuoteDatabase quotes = QuoteDatabase.Companion.getDatabase(app);
+
+    @Before
+    public void english() {
+        Constants.LANGUAGE = "en";
+    }
+
+    /** Opens a practice screen from the practice menu and waits for its text to load. */
+    private Activity open(int button, int shownText) {
+        PracticeActivity menu = AppHost.start(new Intent(app, PracticeActivity.class));
+        menu.findViewById(button).performClick();
+        Activity screen = AppHost.next(menu);
+        TextView shown = screen.findViewById(shownText);
+        AppHost.waitUntil(() -> shown.getText().toString().trim().length() > 0);
+        return screen;
+    }
+
+    /** Types the shown first word right, then a wrong word, and checks the counts and colours. */
+    private void typeRightThenWrong(Activity screen, int input, String first) {
+        EditText edit = screen.findViewById(input);
+        edit.setText(first + " ");
+        assertEquals("", edit.getText().toString());
+        edit.setText("qqqq ");
+        assertEquals("1", ((TextView) screen.findViewById(R.id.textCurrentCount)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.textWrongsCount)).getText().toString());
+        Spanned typed = (Spanned) ((TextView) screen.findViewById(R.id.textTypedWords)).getText();
+        ForegroundColorSpan[] red = typed.getSpans(0, typed.length(), ForegroundColorSpan.class);
+        assertEquals(Color.rgb(200, 34, 34), red[red.length - 1].getForegroundColor());
+        assertEquals("qqqq", typed.subSequence(typed.getSpanStart(red[red.length - 1]), typed.getSpanEnd(red[red.length - 1])).toString());
+    }
+
+    /** Lets the minute run out and returns the result screen's intent. */
+    private Intent result(Activity screen, String category, int speed) {
+        AppHost.idle(61_000);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("1", result.getStringExtra("right_words"));
+        assertEquals("1", result.getStringExtra("wrong_words"));
+        assertEquals("50", result.getStringExtra("accuracy"));
+        assertEquals(String.valueOf(speed), result.getStringExtra("speed"));
+        assertEquals(category, result.getStringExtra("category"));
+        assertEquals("practice", result.getStringExtra("type"));
+        assertTrue(screen.isFinishing());
+        return result;
+    }
+
+    @Test
+    public void paragraphPractice() {
+        Activity screen = open(R.id.paragraph_btn, R.id.txtParagraph);
+        String shown = ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString();
+        List<String> paragraphs = AppHost.inBackground(() -> quotes.paragraphDao().getParagraph("en"))
+                .stream().map(Paragraph::getText).collect(Collectors.toList());
+        assertTrue(paragraphs.contains(shown));
+        String first = shown.split(" ")[0];
+        typeRightThenWrong(screen, R.id.edtTextWriter, first);
+        result(screen, "paragraph", (first.length() + 1) / 5);
+    }
+
+    @Test
+    public void sentencePractice() {
+        Activity screen = open(R.id.sentence_btn, R.id.txtParagraph);
+        String shown = ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString();
+        List<String> sentences = AppHost.inBackground(() -> quotes.sentenceDao().getsentence("en"))
+                .stream().map(Sentence::getText).collect(Collectors.toList());
+        assertTrue(sentences.contains(shown));
+        String first = shown.split(" ")[0];
+        typeRightThenWrong(screen, R.id.edtTextWriter, first);
+        result(screen, "sentence", (first.length() + 1) / 5);
+    }
+
+    @Test
+    public void wordPractice() {
+        Activity screen = open(R.id.word_btn, R.id.textRandomWords);
+        String shown = ((TextView) screen.findViewById(R.id.textRandomWords)).getText().toString();
+        List<String> words = AppHost.inBackground(() -> quotes.wordDao().getWord("en"))
+                .stream().map(Word::getText).collect(Collectors.toList());
+        assertTrue(words.contains(shown));
+        typeRightThenWrong(screen, R.id.edtUserInput, shown);
+        result(screen, "word", shown.length() / 5);
+    }
+
+    @Test
+    public void digitAndAlphabetPracticeUseTheLanguageRows() {
+        Constants.LANGUAGE = "hi";
+        Activity digits = open(R.id.digit_btn, R.id.textRandomWords);
+        List<String> hindiDigits = AppHost.inBackground(() -> quotes.digitDao().getDigit("hi"))
+                .stream().map(Digit::getText).collect(Collectors.toList());
+        assertTrue(hindiDigits.contains(((TextView) digits.findViewById(R.id.textRandomWords)).getText().toString()));
+        assertEquals("Given Digit : ", ((TextView) digits.findViewById(R.id.textgiven)).getText().toString());
+
+        Constants.LANGUAGE = "fr";
+        Activity letters = open(R.id.alphabet_btn, R.id.textRandomWords);
+        List<String> englishLetters = AppHost.inBackground(() -> quotes.alphabetDao().getAlphabet("en"))
+                .stream().map(a -> a.getText()).collect(Collectors.toList());
+        assertTrue(englishLetters.contains(((TextView) letters.findViewById(R.id.textRandomWords)).getText().toString()));
+    }
+
+    @Test
+    public void languageWithoutRowsShowsNoData() {
+        Constants.LANGUAGE = "xx";
+        PracticeActivity menu = AppHost.start(new Intent(app, PracticeActivity.class));
+        menu.findViewById(R.id.digit_btn).performClick();
+        Activity screen = AppHost.next(menu);
+        AppHost.waitUntil(() -> "No Data Available".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.idle(61_000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void speakingModeDictatesTheFirstWord() {
+        app.getSharedPreferences("AppPrefs", 0).edit().putBoolean("speaking_enabled", true).commit();
+        PracticeActivity menu = AppHost.start(new Intent(app, PracticeActivity.class));
+        menu.findViewById(R.id.paragraph_btn).performClick();
+        Activity screen = AppHost.next(menu);
+        TextView paragraph = screen.findViewById(R.id.txtParagraph);
+        AppHost.waitUntil(() -> paragraph.getText().length() > 0);
+        assertEquals(View.GONE, paragraph.getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_speech).getVisibility());
+
+        screen.findViewById(R.id.edtTextWriter).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(paragraph.getText().toString().split(" ")[0],
+                shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+}
