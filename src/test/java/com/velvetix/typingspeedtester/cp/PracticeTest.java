@@ -72,19 +72,18 @@ public class PracticeTest {
         assertEquals("qqqq", typed.subSequence(typed.getSpanStart(red[red.length - 1]), typed.getSpanEnd(red[red.length - 1])).toString());
     }
 
-    /** Lets the minute run out and returns the result screen's intent. */
-    private Intent result(Activity screen, String category, int speed) {
+    /** Lets the minute run out and checks the result screen's intent, with one wrong word. */
+    private void result(Activity screen, String category, int speed, int right) {
         AppHost.idle(61_000);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("1", result.getStringExtra("right_words"));
+        assertEquals(String.valueOf(right), result.getStringExtra("right_words"));
         assertEquals("1", result.getStringExtra("wrong_words"));
-        assertEquals("50", result.getStringExtra("accuracy"));
+        assertEquals(String.valueOf(right * 100 / (right + 1)), result.getStringExtra("accuracy"));
         assertEquals(String.valueOf(speed), result.getStringExtra("speed"));
         assertEquals(category, result.getStringExtra("category"));
         assertEquals("practice", result.getStringExtra("type"));
         assertTrue(screen.isFinishing());
-        return result;
     }
 
     @Test
@@ -96,7 +95,7 @@ public class PracticeTest {
         assertTrue(paragraphs.contains(shown));
         String first = shown.split(" ")[0];
         typeRightThenWrong(screen, R.id.edtTextWriter, first);
-        result(screen, "paragraph", (first.length() + 1) / 5);
+        result(screen, "paragraph", (first.length() + 1) / 5, 1);
     }
 
     @Test
@@ -106,9 +105,20 @@ public class PracticeTest {
         List<String> sentences = AppHost.inBackground(() -> quotes.sentenceDao().getsentence("en"))
                 .stream().map(Sentence::getText).collect(Collectors.toList());
         assertTrue(sentences.contains(shown));
-        String first = shown.split(" ")[0];
-        typeRightThenWrong(screen, R.id.edtTextWriter, first);
-        result(screen, "sentence", (first.length() + 1) / 5);
+        String[] words = shown.split(" ");
+        typeRightThenWrong(screen, R.id.edtTextWriter, words[0]);
+        int letters = words[0].length() + 1;
+        EditText edit = screen.findViewById(R.id.edtTextWriter);
+        for (int i = 2; i < words.length; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+        }
+        // with time left, the next sentence of the pool follows
+        String next = sentences.get(sentences.indexOf(shown) + 1);
+        assertEquals(next, ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
+        edit.setText(next.split(" ")[0] + " ");
+        letters += next.split(" ")[0].length() + 1;
+        result(screen, "sentence", letters / 5, words.length);
     }
 
     @Test
@@ -119,7 +129,7 @@ public class PracticeTest {
                 .stream().map(Word::getText).collect(Collectors.toList());
         assertTrue(words.contains(shown));
         typeRightThenWrong(screen, R.id.edtUserInput, shown);
-        result(screen, "word", shown.length() / 5);
+        result(screen, "word", shown.length() / 5, 1);
     }
 
     @Test
