@@ -3,10 +3,13 @@ package com.velvetix.typingspeedtester.cp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -63,6 +66,16 @@ public class AdsTest {
         AppHost.idle(9_500);
         assertTrue(AppHost.next(splash) instanceof MainActivity);
         assertFalse(FastSave.getInstance().getBoolean(eu_consent_Helper.EEA_USER_KEY, true));
+    }
+
+    @Test
+    public void offlineUsersGetNoAdsNorPurchaseIcon() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity home = AppHost.start(new Intent(app, MainActivity.class));
+        AppHost.idle(1_000);
+        assertEquals(View.GONE, home.findViewById(R.id.ad_layout).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.ads).getVisibility());
     }
 
     @Test
