@@ -124,14 +124,20 @@ public class TypingTestTest {
         AppHost.waitUntil(() -> "No sentences available".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Opens a word, digit or alphabet test from its level button and waits for its first item. */
+    private WordTestActivity wordTest(int category, int level) {
+        TestActivity levels = category(category);
+        levels.findViewById(level).performClick();
+        WordTestActivity test = AppHost.next(levels);
+        TextView item = test.findViewById(R.id.textRandomWords);
+        AppHost.waitUntil(() -> item.getText().length() > 0);
+        return test;
+    }
+
     @org.junit.Test
     public void wordTestUsesTheRowsOfItsLevel() {
-        TestActivity levels = category(R.id.word_btn);
-        levels.findViewById(R.id.medium_btn).performClick();
-        WordTestActivity test = AppHost.next(levels);
-        TextView word = test.findViewById(R.id.textRandomWords);
-        AppHost.waitUntil(() -> word.getText().length() > 0);
-        String shown = word.getText().toString();
+        WordTestActivity test = wordTest(R.id.word_btn, R.id.medium_btn);
+        String shown = ((TextView) test.findViewById(R.id.textRandomWords)).getText().toString();
         assertTrue(rows("en", "medium", "word").contains(shown));
         Intent result = typeAndFinish(test, R.id.edtUserInput, shown, "word", shown.length() / 5);
         assertEquals("medium", result.getStringExtra("level"));
@@ -141,12 +147,8 @@ public class TypingTestTest {
     @org.junit.Test
     public void frenchDigitTestUsesEnglishRows() {
         Constants.LANGUAGE = "fr";
-        TestActivity levels = category(R.id.digit_btn);
-        levels.findViewById(R.id.hard_btn).performClick();
-        WordTestActivity test = AppHost.next(levels);
-        TextView digit = test.findViewById(R.id.textRandomWords);
-        AppHost.waitUntil(() -> digit.getText().length() > 0);
-        assertTrue(rows("en", "hard", "digit").contains(digit.getText().toString()));
+        WordTestActivity test = wordTest(R.id.digit_btn, R.id.hard_btn);
+        assertTrue(rows("en", "hard", "digit").contains(((TextView) test.findViewById(R.id.textRandomWords)).getText().toString()));
         assertEquals("Given Digit : ", ((TextView) test.findViewById(R.id.textgiven)).getText().toString());
     }
 }
