@@ -140,14 +140,21 @@ public class HomeTest {
         assertFalse(ACApplication.IsAdPurchased());
     }
 
+    private static Purchase purchase(int state) throws Exception {
+        return new Purchase("{\"productId\":\"" + eu_consent_Helper.remove_ads_sku + "\",\"purchaseState\":" + state
+                + ",\"acknowledged\":true,\"purchaseToken\":\"token\"}", "");
+    }
+
     @Test
-    public void reportedPurchaseRemovesAds() throws Exception {
+    public void reportedPurchaseRemovesAdsButAPendingOneDoesNot() throws Exception {
         installFromPlay();
         MainActivity home = home();
-        Purchase purchase = new Purchase("{\"productId\":\"" + eu_consent_Helper.remove_ads_sku
-                + "\",\"purchaseState\":1,\"acknowledged\":true,\"purchaseToken\":\"token\"}", "");
-        home.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(purchase));
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        home.onPurchasesUpdated(ok, Collections.singletonList(purchase(4)));
+        assertFalse(ACApplication.IsAdPurchased());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ads).getVisibility());
+
+        home.onPurchasesUpdated(ok, Collections.singletonList(purchase(1)));
         assertTrue(FastSave.getInstance().getBoolean("REMOVE_ADS", false));
         assertTrue(ACApplication.IsAdPurchased());
         assertEquals(View.GONE, home.findViewById(R.id.ad_layout).getVisibility());

@@ -93,9 +93,18 @@ public class PracticeTest {
         List<String> paragraphs = AppHost.inBackground(() -> quotes.paragraphDao().getParagraph("en"))
                 .stream().map(Paragraph::getText).collect(Collectors.toList());
         assertTrue(paragraphs.contains(shown));
-        String first = shown.split(" ")[0];
-        typeRightThenWrong(screen, R.id.edtTextWriter, first);
-        result(screen, "paragraph", (first.length() + 1) / 5, 1);
+        String[] words = shown.split(" ");
+        typeRightThenWrong(screen, R.id.edtTextWriter, words[0]);
+        int letters = words[0].length() + 1;
+        EditText edit = screen.findViewById(R.id.edtTextWriter);
+        for (int i = 2; i < 7; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+        }
+        // after every 7 words the next 16 words are shown
+        assertEquals(" " + String.join(" ", java.util.Arrays.copyOfRange(words, 7, 23)),
+                ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
+        result(screen, "paragraph", letters / 5, 6);
     }
 
     @Test
