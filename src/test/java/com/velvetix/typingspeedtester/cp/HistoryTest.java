@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvetix.typingspeedtester.cp.config.Constants;
 import com.velvetix.typingspeedtester.cp.room.historydb.HistoryDatabase;
-import com.velvetix.typingspeedtester.cp.room.historydb.model.History;
 import com.velvetix.typingspeedtester.cp.ui.main.MainActivity;
 import com.velvetix.typingspeedtester.cp.ui.main.history.HistoryActivity;
 import com.velvetix.typingspeedtester.cp.ui.main.result.ResultActivity;
@@ -57,18 +56,14 @@ public class HistoryTest {
                 .putExtra("category", "word").putExtra("date", "12/12/2026");
     }
 
-    private List<History> rows() {
+    /** The typed text of every saved result. */
+    private List<String> rows() {
         return AppHost.inBackground(() -> {
-            List<History> out = new java.util.ArrayList<>();
-            try (android.database.Cursor c = history.query("SELECT id, typed_text FROM HISTORY", null)) {
-                while (c.moveToNext()) {
-                    History h = new History();
-                    h.setId(c.getInt(0));
-                    h.setTyped_text(c.getString(1));
-                    out.add(h);
-                }
+            List<String> typed = new java.util.ArrayList<>();
+            try (android.database.Cursor c = history.query("SELECT typed_text FROM HISTORY", null)) {
+                while (c.moveToNext()) typed.add(c.getString(0));
             }
-            return out;
+            return typed;
         });
     }
 
@@ -76,7 +71,7 @@ public class HistoryTest {
         ResultActivity result = AppHost.start(testResult(typed));
         result.findViewById(R.id.save).performClick();
         assertEquals("Data Saved Successfully...", ShadowToast.getTextOfLatestToast());
-        AppHost.waitUntil(() -> rows().stream().anyMatch(h -> typed.equals(h.getTyped_text())));
+        AppHost.waitUntil(() -> rows().contains(typed));
     }
 
     private String text(ResultActivity result, int id) {

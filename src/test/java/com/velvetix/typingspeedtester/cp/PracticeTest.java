@@ -72,6 +72,17 @@ public class PracticeTest {
         assertEquals("qqqq", typed.subSequence(typed.getSpanStart(red[red.length - 1]), typed.getSpanEnd(red[red.length - 1])).toString());
     }
 
+    /** Types words [from, to) right and returns their letters, each with its space. */
+    private int typeRight(Activity screen, String[] words, int from, int to) {
+        EditText edit = screen.findViewById(R.id.edtTextWriter);
+        int letters = 0;
+        for (int i = from; i < to; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+        }
+        return letters;
+    }
+
     /** Lets the minute run out and checks the result screen's intent, with one wrong word. */
     private void result(Activity screen, String category, int speed, int right) {
         AppHost.idle(61_000);
@@ -95,12 +106,7 @@ public class PracticeTest {
         assertTrue(paragraphs.contains(shown));
         String[] words = shown.split(" ");
         typeRightThenWrong(screen, R.id.edtTextWriter, words[0]);
-        int letters = words[0].length() + 1;
-        EditText edit = screen.findViewById(R.id.edtTextWriter);
-        for (int i = 2; i < 7; i++) {
-            edit.setText(words[i] + " ");
-            letters += words[i].length() + 1;
-        }
+        int letters = words[0].length() + 1 + typeRight(screen, words, 2, 7);
         // after every 7 words the next 16 words are shown
         assertEquals(" " + String.join(" ", java.util.Arrays.copyOfRange(words, 7, 23)),
                 ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
@@ -116,17 +122,11 @@ public class PracticeTest {
         assertTrue(sentences.contains(shown));
         String[] words = shown.split(" ");
         typeRightThenWrong(screen, R.id.edtTextWriter, words[0]);
-        int letters = words[0].length() + 1;
-        EditText edit = screen.findViewById(R.id.edtTextWriter);
-        for (int i = 2; i < words.length; i++) {
-            edit.setText(words[i] + " ");
-            letters += words[i].length() + 1;
-        }
+        int letters = words[0].length() + 1 + typeRight(screen, words, 2, words.length);
         // with time left, the next sentence of the pool follows
         String next = sentences.get(sentences.indexOf(shown) + 1);
         assertEquals(next, ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
-        edit.setText(next.split(" ")[0] + " ");
-        letters += next.split(" ")[0].length() + 1;
+        letters += typeRight(screen, next.split(" "), 0, 1);
         result(screen, "sentence", letters / 5, words.length);
     }
 
