@@ -67,8 +67,9 @@ public class HistoryTest {
         });
     }
 
-    private void save(String typed) {
-        ResultActivity result = AppHost.start(testResult(typed));
+    private void save(Intent finished) {
+        String typed = finished.getStringExtra("typed_data");
+        ResultActivity result = AppHost.start(finished);
         result.findViewById(R.id.save).performClick();
         assertEquals("Data Saved Successfully...", ShadowToast.getTextOfLatestToast());
         AppHost.waitUntil(() -> rows().contains(typed));
@@ -91,14 +92,14 @@ public class HistoryTest {
         assertEquals("Given Words ", text(result, R.id.textgiven));
         assertEquals(View.GONE, result.findViewById(R.id.delete_btn).getVisibility());
 
-        save("river aple");
+        save(testResult("river aple"));
         assertEquals(1, rows().size());
     }
 
     @Test
     public void historyListsSavedResultsOfTheChosenCategory() {
-        save("river aple");
-        save("rivr apple");
+        save(testResult("river aple"));
+        save(testResult("rivr apple"));
         HistoryActivity screen = AppHost.start(new Intent(app, HistoryActivity.class));
         RecyclerView list = screen.findViewById(R.id.history_rv);
         AppHost.waitUntil(() -> list.getChildCount() == 2);
@@ -117,28 +118,52 @@ public class HistoryTest {
         assertEquals(View.GONE, opened.findViewById(R.id.save).getVisibility());
     }
 
+    /** Easy / Word, Easy / Digit, then Hard / Word: delete the Hard card, and no other filter's rows come back. */
     @Test
-    public void deleteAsksThenRemovesTheEntry() {
-        save("river aple");
+    public void deleteAsksThenRemovesTheEntryAndKeepsTheFilter() {
+        save(testResult("river aple"));
+        save(testResult("rivr apple").putExtra("level", "hard").putExtra("given_data", "river apples"));
         HistoryActivity screen = AppHost.start(new Intent(app, HistoryActivity.class));
         RecyclerView list = screen.findViewById(R.id.history_rv);
+        Spinner level = screen.findViewById(R.id.new_spinner);
+        Spinner category = screen.findViewById(R.id.category_spinner);
+        View empty = screen.findViewById(R.id.emptyView);
         AppHost.waitUntil(() -> list.getChildCount() == 1);
+        category.setSelection(1);
+        AppHost.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        level.setSelection(2);
+        category.setSelection(0);
+        AppHost.waitUntil(() -> AppHost.texts(list).contains("river apples"));
+        boolean[] refilled = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                refilled[0] = true;
+            }
+        });
         list.getChildAt(0).findViewById(R.id.card_view).performClick();
         ResultActivity opened = AppHost.next(screen);
+        assertEquals("Hard", text(opened, R.id.level_tv));
 
         opened.findViewById(R.id.delete_btn).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.close_btn).performClick();
         assertFalse(ask.isShowing());
         assertFalse(opened.isFinishing());
-        assertEquals(1, rows().size());
+        assertEquals(2, rows().size());
 
         opened.findViewById(R.id.delete_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_btn).performClick();
         assertEquals("Data Deleted Successfully...", ShadowToast.getTextOfLatestToast());
         assertTrue(opened.isFinishing());
-        AppHost.waitUntil(() -> rows().isEmpty());
-        AppHost.waitUntil(() -> screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        AppHost.waitUntil(() -> rows().equals(List.of("river aple")));
+        AppHost.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        AppHost.idle(500);
+        assertFalse(refilled[0]);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        level.setSelection(0);
+        AppHost.waitUntil(() -> list.getChildCount() == 1 && AppHost.texts(list).contains("river apple\n"));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class HistoryActivity extends AppCompatActivity {
     String catDB = "word";
     private AlphaAnimation buttonClick = new AlphaAnimation(1f, 0.5f);
     MyInterstitialAdsManager interstitialAdManager;
+    LiveData<List<History>> notesList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,8 +144,8 @@ public class HistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a new query and attaches a new observer, so selection changes and resumes
-     * stack observers on this activity; all of them feed the same adapter.
+     * Each call builds a new query for the current filters and moves this activity's observer onto
+     * it, so only that query feeds the adapter.
      */
     private void getDataFromDB() {
         History note1 = new History();
@@ -154,7 +155,8 @@ public class HistoryActivity extends AppCompatActivity {
 
         // The History object is only a carrier for the filter values: level, language and
         // category.
-        LiveData<List<History>> notesList = historyRepository.getData(note1);
+        if (notesList != null) notesList.removeObservers(this);
+        notesList = historyRepository.getData(note1);
 
         notesList.observe(this, new Observer<List<History>>() {
             @Override
