@@ -116,6 +116,7 @@ public class HistoryTest {
         assertEquals("history", opened.getIntent().getStringExtra("type"));
         assertEquals(View.VISIBLE, opened.findViewById(R.id.delete_btn).getVisibility());
         assertEquals(View.GONE, opened.findViewById(R.id.save).getVisibility());
+        assertFalse(AppHost.texts(opened.getWindow().getDecorView()).contains("Save"));
     }
 
     /** Easy / Word, Easy / Digit, then Hard / Word: delete the Hard card, and no other filter's rows come back. */
