@@ -29,8 +29,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public class AdNetworkClass extends Application
 {
     /**
-     * Holds only the most recently populated native ad; a second native placement overwrites it,
-     * so the Destroy and Pause methods reach only the last one.
+     * Holds only the most recently populated native ad; a second native placement releases it
+     * and takes its place, so the Destroy and Pause methods reach only the last one.
      */
     private static NativeAd mNativeAd;
     private static RelativeLayout.LayoutParams mLayoutParams;
@@ -293,7 +293,12 @@ public class AdNetworkClass extends Application
     {
         try
         {
-            // Kept so DestroyNativeAd can release it later.
+            // An earlier ad still held is released first; the new one is kept so DestroyNativeAd
+            // can release it later.
+            if (mNativeAd != null)
+            {
+                mNativeAd.destroy();
+            }
             mNativeAd = nativeAd;
 
             // Set other ad assets.
@@ -518,6 +523,10 @@ public class AdNetworkClass extends Application
     {
         try
         {
+            if (mNativeAd != null)
+            {
+                mNativeAd.destroy();
+            }
             mNativeAd = nativeAd;
 
             // Set other ad assets.

@@ -22,6 +22,9 @@ public abstract class MyInterstitialAdsManager {
      */
     public static InterstitialAd mInterstitialAd;
 
+    /** The manager that showed the shared ad last; its callbacks get the ad's outcome. */
+    private static MyInterstitialAdsManager showingManager;
+
     /**
      * Loads only for users who have not bought ad removal, came through Google Play and are
      * online; otherwise nothing loads and showing later falls through to the callbacks.
@@ -47,13 +50,13 @@ public abstract class MyInterstitialAdsManager {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "The ad was dismissed.");
-                        onSuccessInterstitialAd();
+                        showingManager.onSuccessInterstitialAd();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
-                        onFailedInterstitialAd();
+                        showingManager.onFailedInterstitialAd();
                     }
 
                     @Override
@@ -77,8 +80,7 @@ public abstract class MyInterstitialAdsManager {
     }
 
     /**
-     * When an ad is due but none is loaded, neither callback fires, so the caller gets no
-     * completion signal in that case.
+     * When an ad is due but none is loaded, the caller is told of success, so it can move on.
      */
     public void ShowInterstitialAd(Activity activity) {
         if (!ACApplication.IsAdPurchased()) {
@@ -91,7 +93,8 @@ public abstract class MyInterstitialAdsManager {
                     } else
                         onSuccessInterstitialAd();
 
-                }
+                } else
+                    onSuccessInterstitialAd();
             } else
                 onSuccessInterstitialAd();
         } else
@@ -101,6 +104,7 @@ public abstract class MyInterstitialAdsManager {
 
     private void DisplayInterstitialAd(Activity activity) {
         if (mInterstitialAd != null) {
+            showingManager = this;
             mInterstitialAd.show(activity);
         }
         // Cleared after showing so the open ad does not appear on top of or right after the

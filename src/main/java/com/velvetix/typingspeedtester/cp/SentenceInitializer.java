@@ -38,12 +38,12 @@ public class SentenceInitializer {
     }
 
     public String getRandomSentence() {
-        // The bound is exclusive, so the last sentence is never picked at random; a list of one
-        // sentence gives a bound of 0 and throws.
-        int randomIndex = random.nextInt(totalLineCount);
+        // Any sentence of the pool, the last one included, can be picked.
+        int randomIndex = random.nextInt(sentenceList.size());
         Sentence randomSentence = sentenceList.get(randomIndex);
         sentence = randomSentence.getText();
         wordList = getWords(sentence);
+        currentIndex = 0;
         currentSentenceIndex = randomIndex;
         return sentence;
     }
@@ -55,6 +55,7 @@ public class SentenceInitializer {
             Sentence nextSentence = sentenceList.get(++currentSentenceIndex);
             sentence = nextSentence.getText();
             wordList = getWords(sentence);
+            currentIndex = 0;
             return sentence;
         }
 
@@ -76,7 +77,7 @@ public class SentenceInitializer {
 
     public int getNextIndex(int index) {
         // Advances past the word plus its trailing space: from 0, the word "hello" moves the
-        // offset to 6. The offset is never reset when a new sentence is picked.
+        // offset to 6. Picking a new sentence starts the offset at 0 again.
         currentIndex += wordList.get(index).length() + 1;
         return currentIndex;
     }

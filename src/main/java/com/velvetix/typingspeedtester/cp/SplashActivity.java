@@ -159,8 +159,8 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
                         mConsentForm = consentForm;
-                        // When the status is not REQUIRED nothing else happens here, so no screen
-                        // change is scheduled from this path.
+                        // When the status is not REQUIRED the form is not shown and the ads flow
+                        // goes on at once.
                         if (mConsentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                             keepSplashOn = false;
                             mConsentForm.show(
@@ -176,6 +176,8 @@ public class SplashActivity extends AppCompatActivity {
                                             ContinueAdsProcess();
                                         }
                                     });
+                        } else {
+                            ContinueAdsProcess();
                         }
                     }
                 },
@@ -311,6 +313,11 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("TAG", "The ad failed to show.");
+                    // The home screen is already open under it, so the splash closes as on dismissal.
+                    finish();
+                    overridePendingTransition(0, 0);
+                    eu_consent_Helper.is_ad_closed = true;
+                    eu_consent_Helper.is_show_open_ad = true;
                 }
 
                 @Override

@@ -69,6 +69,25 @@ public class AdsTest {
     }
 
     @Test
+    public void dueInterstitialThatDidNotLoadStillLetsTheCallerGoOn() {
+        boolean[] done = {false};
+        MyInterstitialAdsManager interstitial = new MyInterstitialAdsManager(app) {
+            @Override
+            public void onSuccessInterstitialAd() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailedInterstitialAd() {
+            }
+        };
+        Activity home = AppHost.start(new Intent(app, MainActivity.class));
+        AppHost.idle(1_000);
+        interstitial.ShowInterstitialAd(home);
+        assertTrue(done[0]);
+    }
+
+    @Test
     public void offlineUsersGetNoAdsNorPurchaseIcon() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

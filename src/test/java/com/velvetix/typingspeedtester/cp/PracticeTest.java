@@ -115,11 +115,16 @@ public class PracticeTest {
 
     @Test
     public void sentencePractice() {
-        Activity screen = open(R.id.sentence_btn, R.id.txtParagraph);
-        String shown = ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString();
         List<String> sentences = AppHost.inBackground(() -> quotes.sentenceDao().getsentence("en"))
                 .stream().map(Sentence::getText).collect(Collectors.toList());
-        assertTrue(sentences.contains(shown));
+        Activity screen;
+        String shown;
+        // the first sentence is picked at random, the last one too; that one has no next sentence
+        do {
+            screen = open(R.id.sentence_btn, R.id.txtParagraph);
+            shown = ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString();
+            assertTrue(sentences.contains(shown));
+        } while (sentences.indexOf(shown) == sentences.size() - 1);
         String[] words = shown.split(" ");
         typeRightThenWrong(screen, R.id.edtTextWriter, words[0]);
         int letters = words[0].length() + 1 + typeRight(screen, words, 2, words.length);
@@ -128,6 +133,15 @@ public class PracticeTest {
         assertEquals(next, ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
         letters += typeRight(screen, next.split(" "), 0, 1);
         result(screen, "sentence", letters / 5, words.length);
+    }
+
+    @Test
+    public void sentencePoolPicksAnySentenceAndStartsItsOffsetAtZero() {
+        SentenceInitializer pool = new SentenceInitializer(List.of(new Sentence(1, "hello world", "en")));
+        assertEquals("hello world", pool.getRandomSentence());
+        assertEquals(6, pool.getNextIndex(0));
+        pool.getRandomSentence();
+        assertEquals(0, pool.getCurrentIndex());
     }
 
     @Test

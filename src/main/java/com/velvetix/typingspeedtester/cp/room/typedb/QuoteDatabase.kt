@@ -40,9 +40,10 @@ abstract class QuoteDatabase : RoomDatabase() {
         private var INSTANCE: QuoteDatabase? = null
 
         /**
-         * Builds the database on first call and returns the same instance afterwards; the check is
-         * not synchronized.
+         * Builds the database on first call and returns the same instance afterwards; callers on
+         * other threads wait, so only one instance is built.
          */
+        @Synchronized
         fun getDatabase(context: Context): QuoteDatabase {
             if (INSTANCE == null) {
                 INSTANCE = Room.databaseBuilder(
