@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 public final class AppHost {
 
     private static final long FRAME = 16;
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     private AppHost() {}
 
@@ -38,10 +42,17 @@ public final class AppHost {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Destroys a started activity the way the system does, on rotation or to free memory. */
+    public static void destroyBySystem(Activity activity) {
+        controllers.get(activity).pause().stop().destroy();
     }
 
     /** Starts the activity that {@code from} asked for last, or fails when it asked for none. */

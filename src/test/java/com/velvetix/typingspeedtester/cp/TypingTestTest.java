@@ -1,6 +1,7 @@
 package com.velvetix.typingspeedtester.cp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,8 +32,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -114,6 +120,87 @@ public class TypingTestTest {
         String first = shown.split(" ")[0];
         Intent result = typeAndFinish(test, R.id.edtTextWriter, first, "sentence", (first.length() + 1) / 5);
         assertEquals("hard", result.getStringExtra("level"));
+    }
+
+    /** Opens the first paragraph test of the easy list. */
+    private TestStartActivity paragraphTest() {
+        TestActivity list = category(R.id.paragraph_btn);
+        RecyclerView tests = list.findViewById(R.id.test_rv);
+        AppHost.waitUntil(() -> tests.getAdapter() != null && tests.getChildCount() > 0);
+        tests.getChildAt(0).findViewById(R.id.card_view).performClick();
+        return AppHost.next(list);
+    }
+
+    @org.junit.Test
+    public void paragraphFinishedEarlyGivesWordsPerMinuteAndMarksEachWordInPlace() {
+        TestStartActivity test = paragraphTest();
+        long started = SystemClock.elapsedRealtime();
+        TextView preview = test.findViewById(R.id.txtParagraph);
+        String[] words = preview.getText().toString().split(" ");
+        AppHost.idle(30_000);
+        EditText edit = test.findViewById(R.id.edtTextWriter);
+        int letters = 0;
+        for (int i = 0; i < words.length; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+            if (i + 1 < words.length) {
+                // the preview restarts every 7 words, after a space
+                int start = i + 1 < 7 ? 0 : 1;
+                for (int j = (i + 1) - (i + 1) % 7; j <= i; j++) start += words[j].length() + 1;
+                Spanned shown = (Spanned) preview.getText();
+                ForegroundColorSpan[] marked = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+                assertEquals(words[i + 1], start, shown.getSpanStart(marked[marked.length - 1]));
+            }
+        }
+        long took = SystemClock.elapsedRealtime() - started;
+        Intent result = shadowOf(test).getNextStartedActivity();
+        assertEquals(String.valueOf(letters * 60000L / 5 / took), result.getStringExtra("speed"));
+    }
+
+    @org.junit.Test
+    public void sentenceTestIgnoresAWordCommittedWhileTheNextParagraphLoads() {
+        TestActivity levels = category(R.id.sentence_btn);
+        levels.findViewById(R.id.easy_btn).performClick();
+        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
+        SentenceTestActivity test = AppHost.next(levels);
+        EditText edit = test.findViewById(R.id.edtTextWriter);
+        String[] words = ((TextView) test.findViewById(R.id.txtParagraph)).getText().toString().split(" ");
+        for (String word : words) edit.setText(word + " ");
+        edit.setText("extra ");
+        assertEquals(String.valueOf(words.length), ((TextView) test.findViewById(R.id.textCurrentCount)).getText().toString());
+        assertEquals("0", ((TextView) test.findViewById(R.id.textWrongsCount)).getText().toString());
+    }
+
+    @org.junit.Test
+    public void testsClosedByTheSystemOpenNoResults() {
+        TestStartActivity paragraph = paragraphTest();
+        TestActivity levels = category(R.id.sentence_btn);
+        levels.findViewById(R.id.easy_btn).performClick();
+        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
+        SentenceTestActivity sentence = AppHost.next(levels);
+        WordTestActivity word = wordTest(R.id.word_btn, R.id.easy_btn);
+        for (Activity test : new Activity[]{paragraph, sentence, word}) AppHost.destroyBySystem(test);
+        AppHost.idle(61_000);
+        for (Activity test : new Activity[]{paragraph, sentence, word}) {
+            assertNull(test.getClass().getSimpleName(), shadowOf(test).getNextStartedActivity());
+        }
+    }
+
+    @org.junit.Test
+    public void wordTestSetsItsLabelsOnTheMainThread() throws InterruptedException {
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        TestActivity levels = category(R.id.alphabet_btn);
+        levels.findViewById(R.id.easy_btn).performClick();
+        WordTestActivity test = AppHost.next(levels);
+        // the load runs on a worker thread once the screen is laid out
+        AppHost.idle(100);
+        Thread worker = new Thread(loads.get(0));
+        worker.start();
+        worker.join();
+        TextView item = test.findViewById(R.id.textRandomWords);
+        AppHost.waitUntil(() -> item.getText().length() > 0);
+        assertEquals("Given Alphabet : ", ((TextView) test.findViewById(R.id.textgiven)).getText().toString());
     }
 
     @org.junit.Test

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.Executors;
 
 /**
  * Screen that lists tests for one category. "paragraph" shows a level spinner and a list; every
@@ -142,7 +141,7 @@ public class TestActivity extends AppCompatActivity {
                 // Sentence tests pick one random row from the database on a worker thread. The
                 // other categories go straight to the word test with only the category and level.
                 if (category.equals("sentence"))
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    quoteDatabase.getQueryExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             // Runs off the main thread because the database query must not block
@@ -187,7 +186,7 @@ public class TestActivity extends AppCompatActivity {
                 view.startAnimation(buttonClick);
                 // Same flow as the easy button, with "medium" as the query level.
                 if (category.equals("sentence"))
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    quoteDatabase.getQueryExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             List<Test> sentenceList = quoteDatabase.testDao().getTestData(Constants.LANGUAGE, "medium", category);
@@ -225,7 +224,7 @@ public class TestActivity extends AppCompatActivity {
                 // Same flow as the easy button, with "hard" as the query level.
                 if (category.equals("sentence"))
 
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    quoteDatabase.getQueryExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             List<Test> sentenceList = quoteDatabase.testDao().getTestData(Constants.LANGUAGE, "hard", category);

@@ -40,7 +40,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.Executors;
 
 public class SentenceTestActivity extends AppCompatActivity implements TextWatcher {
     private ArrayList<String> wordList;
@@ -205,9 +204,10 @@ public class SentenceTestActivity extends AppCompatActivity implements TextWatch
             edtInput.setHint("Enter Text Here");
         }
 
-        // A word is committed only when the input ends with a space. All spaces are stripped
-        // before comparing, so "ca t " is checked as "cat".
-        if (s.toString().endsWith(" ")) {
+        // A word is committed only when the input ends with a space and a word is left to type,
+        // so nothing is scored while the next paragraph loads. All spaces are stripped before
+        // comparing, so "ca t " is checked as "cat".
+        if (s.toString().endsWith(" ") && wordIndex < wordList.size()) {
             // The given word is recorded only while wordIndex is still in range; it is appended
             // alongside the typed text so both transcripts can be compared on the result screen.
             if (wordList.size() > wordIndex)
@@ -249,12 +249,15 @@ public class SentenceTestActivity extends AppCompatActivity implements TextWatch
                 loadNextSentence();
             }
 
-            // After a finished word, highlight the next target word in the preview. indexOf finds
-            // the first occurrence, so a word that repeats earlier in the paragraph highlights
-            // that earlier position.
+            // After a finished word, highlight the next target word in the preview, at its own
+            // place after the earlier words and their spaces.
             if (wordIndex < wordList.size()) {
+                int wordStart = 0;
+                for (int i = 0; i < wordIndex; i++) {
+                    wordStart += wordList.get(i).length() + 1;
+                }
                 Spannable spannable = new SpannableString(previewdata);
-                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), previewdata.indexOf(wordList.get(wordIndex)), previewdata.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), wordStart, wordStart + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 paragraphTextView.setText(spannable);
             } else {
                 if (countDownTimer != null && timeLeftInMillis > 0) {
@@ -276,7 +279,7 @@ public class SentenceTestActivity extends AppCompatActivity implements TextWatch
         // The Room query runs off the main thread, and the result is applied on the UI thread. If
         // no rows match language, level and category, the current paragraph and timer are left
         // running.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        quoteDatabase.getQueryExecutor().execute(() -> {
             List<Test> data = quoteDatabase.testDao().getTestData(language, level, category);
             runOnUiThread(() -> {
                 if (data != null && !data.isEmpty()) {
@@ -462,8 +465,11 @@ public class SentenceTestActivity extends AppCompatActivity implements TextWatch
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The engine may already be shut down from onBackPressed; this covers other ways the
-        // activity is destroyed.
+        // The timer and the engine may already be stopped from onBackPressed; this covers other
+        // ways the activity is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();

@@ -9,6 +9,7 @@ import android.icu.text.SimpleDateFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.Spannable;
@@ -65,6 +66,7 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
     private TextView textCurrentScore;
     String previewdata = "";
     public CountDownTimer countDownTimer;//counter 1 minute
+    private long startTime; // when the paragraph's minute began
     public int numberOfLetters;
     private EditText edtInput;
     public int wordIndex; // word index
@@ -295,12 +297,17 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
                     paragraphTextView.setText(previewdata);
                 }
 
-                // The current word is highlighted where it first appears in previewdata. Until the
-                // first 7 words are done, previewdata is still the whole paragraph.
+                // The current word is highlighted at its own place in previewdata: after the
+                // preview's earlier words and their spaces. Until the first 7 words are done,
+                // previewdata is still the whole paragraph; later it starts with a space.
                 if (wordIndex < wordList.size()) {
+                    int wordStart = wordIndex < 7 ? 0 : 1;
+                    for (int i = wordIndex - wordIndex % 7; i < wordIndex; i++) {
+                        wordStart += wordList.get(i).length() + 1;
+                    }
                     SpannableString ss;
                     ss = new SpannableString(previewdata);
-                    ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), previewdata.indexOf(wordList.get(wordIndex)), previewdata.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), wordStart, wordStart + wordList.get(wordIndex).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     paragraphTextView.setText(ss);
 
@@ -370,7 +377,7 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
         wordIndex = 0;
 
         numberOfWords = paragraphInitializer.getWordCount();
-
+        startTime = SystemClock.elapsedRealtime();
 
         // The test lasts 60 seconds and ticks once per second. The timer text turns dark red once
         // fewer than 10 seconds remain.
@@ -421,9 +428,9 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
             // Integer percent, rounded down; for example 7 right and 3 wrong gives 70.
             in.putExtra("accuracy", String.valueOf(right_words * 100 / (wrong_words + right_words)));
         }
-        // Speed counts five letters as one word over the one-minute test; for example 23 letters
-        // gives 4.
-        in.putExtra("speed", String.valueOf(numberOfLetters / 5));
+        // Speed counts five letters as one word, per minute of the time taken, at most the
+        // one-minute test; for example 23 letters give 4 over the minute and 9 in 30 seconds.
+        in.putExtra("speed", String.valueOf(numberOfLetters * 60000L / 5 / Math.min(SystemClock.elapsedRealtime() - startTime, 60000L)));
 
 
         // Any category other than "paragraph" is reported as "sentence". category comes from the
@@ -537,6 +544,10 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A test closed by the system must not open its results later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Shutdown text-to-speech engine
         if (textToSpeech != null) {
             textToSpeech.stop();

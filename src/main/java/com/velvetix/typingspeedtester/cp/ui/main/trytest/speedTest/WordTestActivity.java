@@ -444,6 +444,10 @@ public class WordTestActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        // A test closed by the system must not open its results later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Shutdown TextToSpeech when the activity is destroyed
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -468,8 +472,9 @@ public class WordTestActivity extends AppCompatActivity {
         protected Void doInBackground(Void... voids) {
             // The category extra must not be null, because switching on a null string throws.
             String category = getIntent().getStringExtra("category");
-            // The labels for word, alphabet and digit are set here; any other category keeps the
-            // layout's own text.
+            // The labels for word, alphabet and digit are set on the UI thread; any other category
+            // keeps the layout's own text.
+            runOnUiThread(() -> {
             switch (category) {
                 case "word":
                     textfirst_titile_display.setText("Click on SPACE after the word typed");
@@ -497,6 +502,7 @@ public class WordTestActivity extends AppCompatActivity {
 
                     break;
             }
+            });
 
 
             // French and Spanish have no digit or alphabet rows of their own, so these read the
