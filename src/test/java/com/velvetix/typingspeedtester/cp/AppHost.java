@@ -1,10 +1,13 @@
 package com.velvetix.typingspeedtester.cp;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -50,8 +53,8 @@ public final class AppHost {
         }
     }
 
-    /** Destroys a started activity the way the system does, on rotation or to free memory. */
-    public static void destroyBySystem(Activity activity) {
+    /** Destroys a started activity as the system does after it finishes, on rotation or to free memory. */
+    public static void destroy(Activity activity) {
         controllers.get(activity).pause().stop().destroy();
     }
 
@@ -96,6 +99,18 @@ public final class AppHost {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Checks that the preview marks the word at {@code current} where it stands: the preview is the
+     * whole text for the first 7 words, then starts with a space at each multiple of 7.
+     */
+    public static void assertMarkedInPlace(TextView preview, String[] words, int current) {
+        int start = current < 7 ? 0 : 1;
+        for (int i = current - current % 7; i < current; i++) start += words[i].length() + 1;
+        Spanned shown = (Spanned) preview.getText();
+        ForegroundColorSpan[] marked = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+        assertEquals(words[current], start, shown.getSpanStart(marked[marked.length - 1]));
     }
 
     /** The texts of the visible text views under a view, one per line. */

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
@@ -30,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -111,6 +115,50 @@ public class PracticeTest {
         assertEquals(" " + String.join(" ", java.util.Arrays.copyOfRange(words, 7, 23)),
                 ((TextView) screen.findViewById(R.id.txtParagraph)).getText().toString());
         result(screen, "paragraph", letters / 5, 6);
+    }
+
+    @Test
+    public void paragraphFinishedEarlyGivesWordsPerMinuteAndMarksEachWordInPlace() {
+        Activity screen = open(R.id.paragraph_btn, R.id.txtParagraph);
+        long started = SystemClock.elapsedRealtime();
+        TextView preview = screen.findViewById(R.id.txtParagraph);
+        String[] words = preview.getText().toString().split(" ");
+        AppHost.idle(30_000);
+        EditText edit = screen.findViewById(R.id.edtTextWriter);
+        int letters = 0;
+        for (int i = 0; i < words.length; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+            if (i + 1 < words.length) AppHost.assertMarkedInPlace(preview, words, i + 1);
+        }
+        long took = SystemClock.elapsedRealtime() - started;
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(letters * 60000L / 5 / took), result.getStringExtra("speed"));
+    }
+
+    @Test
+    public void leftScreensStartNothingLaterAndReleaseSpeech() throws InterruptedException {
+        // paragraph: back while speech is idle
+        Activity paragraph = open(R.id.paragraph_btn, R.id.txtParagraph);
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        paragraph.onBackPressed();
+        AppHost.destroy(paragraph);
+        assertTrue(shadowOf(speech).isShutdown());
+        // word: closed by the system while its minute runs
+        Activity word = open(R.id.word_btn, R.id.textRandomWords);
+        AppHost.destroy(word);
+        // sentence: back before its sentences have loaded
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        PracticeActivity menu = AppHost.start(new Intent(app, PracticeActivity.class));
+        menu.findViewById(R.id.sentence_btn).performClick();
+        Activity sentence = AppHost.next(menu);
+        sentence.onBackPressed();
+        Thread worker = new Thread(loads.get(0));
+        worker.start();
+        worker.join();
+        AppHost.idle(61_000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
 import android.os.SystemClock;
-import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -143,14 +141,7 @@ public class TypingTestTest {
         for (int i = 0; i < words.length; i++) {
             edit.setText(words[i] + " ");
             letters += words[i].length() + 1;
-            if (i + 1 < words.length) {
-                // the preview restarts every 7 words, after a space
-                int start = i + 1 < 7 ? 0 : 1;
-                for (int j = (i + 1) - (i + 1) % 7; j <= i; j++) start += words[j].length() + 1;
-                Spanned shown = (Spanned) preview.getText();
-                ForegroundColorSpan[] marked = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
-                assertEquals(words[i + 1], start, shown.getSpanStart(marked[marked.length - 1]));
-            }
+            if (i + 1 < words.length) AppHost.assertMarkedInPlace(preview, words, i + 1);
         }
         long took = SystemClock.elapsedRealtime() - started;
         Intent result = shadowOf(test).getNextStartedActivity();
@@ -179,11 +170,9 @@ public class TypingTestTest {
         AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
         SentenceTestActivity sentence = AppHost.next(levels);
         WordTestActivity word = wordTest(R.id.word_btn, R.id.easy_btn);
-        for (Activity test : new Activity[]{paragraph, sentence, word}) AppHost.destroyBySystem(test);
+        for (Activity test : new Activity[]{paragraph, sentence, word}) AppHost.destroy(test);
         AppHost.idle(61_000);
-        for (Activity test : new Activity[]{paragraph, sentence, word}) {
-            assertNull(test.getClass().getSimpleName(), shadowOf(test).getNextStartedActivity());
-        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @org.junit.Test

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.Spannable;
@@ -66,6 +67,7 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
     private TextView textdisplay;
     private TextView textfirst_titile_display;
     private ParagraphInitializer paragraphInitializer;
+    private long startTime; // when the round's minute began
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -246,6 +248,13 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
                     // Otherwise the paragraph is done and results are shown at once.
                     if (wordIndex < wordList.size()) {
                         String datatemp = previewdata;
+                        // The preview is the whole paragraph for the first 7 words, then starts
+                        // with a space at each multiple of 7, so the current word starts after the
+                        // preview's earlier words and their spaces.
+                        int wordStart = wordIndex < 7 ? 0 : 1;
+                        for (int i = wordIndex - wordIndex % 7; i < wordIndex; i++) {
+                            wordStart += wordList.get(i).length() + 1;
+                        }
 
                         Log.e("FindWord", "Data String --> " + datatemp);
                         Log.e("FindWord", wordList.get(wordIndex));
@@ -255,10 +264,8 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
                         SpannableString ss = new SpannableString(datatemp);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.teal_200));
 
-                        // The highlight starts at the first place the current word's text appears
-                        // in the preview string.
-                        ss.setSpan(foregroundColorSpan, datatemp.indexOf(wordList.get(wordIndex)),
-                                datatemp.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        ss.setSpan(foregroundColorSpan, wordStart,
+                                wordStart + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
                         paragraphTextView.setText(ss);
                     } else {
@@ -313,6 +320,7 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
         // numberOfWords is the divisor for progress. It comes from the initializer, not from
         // wordList.size().
         numberOfWords = paragraphInitializer.getWordCount();
+        startTime = SystemClock.elapsedRealtime();
 
         // The round lasts 60 seconds, with one tick per second.
         countDownTimer = new CountDownTimer(60000, 1000) { // 60 seconds = 60000 milliseconds
@@ -355,9 +363,9 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
             // 70, and 2 right and 1 wrong gives 66.
             intent.putExtra("accuracy", String.valueOf((right_words * 100) / (wrong_words + right_words)));
         }
-        // Speed counts five letters as one word, spaces included. For example, 250 letters gives
-        // 50.
-        intent.putExtra("speed", String.valueOf(numberOfLetters / 5));
+        // Speed counts five letters as one word, spaces included, per minute of the time taken,
+        // at most the one-minute round. For example, 250 letters give 50 over the minute.
+        intent.putExtra("speed", String.valueOf(numberOfLetters * 60000L / 5 / Math.min(SystemClock.elapsedRealtime() - startTime, 60000L)));
         intent.putExtra("category", "paragraph");
         intent.putExtra("type", "practice");
         startActivity(intent);
@@ -436,9 +444,13 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
     @Override
     protected void onDestroy() {
         // Stops the timer when the activity is destroyed by other means, so results never launch
-        // from a dead screen.
+        // from a dead screen, and releases the speech engine.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            textToSpeech.shutdown();
         }
         super.onDestroy();
     }
@@ -463,6 +475,10 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // A screen left while loading starts no round.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // With no paragraphs, no round starts and no timer runs. Only a short message is
             // shown.
             if (!paragraphList.isEmpty()) {

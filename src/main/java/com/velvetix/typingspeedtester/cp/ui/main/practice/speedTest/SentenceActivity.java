@@ -390,9 +390,13 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     private void updateHighlightedWord() {
         SpannableString spannableString = new SpannableString(previewdata);
-        // The highlight range comes from indexOf on the displayed sentence, so it marks the first
-        // place the current word's text occurs.
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), previewdata.indexOf(wordList.get(wordIndex)), previewdata.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The displayed sentence holds the last words of wordList, so the current word starts
+        // after that sentence's earlier words and their spaces.
+        int wordStart = 0;
+        for (int i = wordList.size() - sentenceInitializer.getWordCount(); i < wordIndex; i++) {
+            wordStart += wordList.get(i).length() + 1;
+        }
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), wordStart, wordStart + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         sentenceTextView.setText(spannableString);
     }
 
@@ -480,6 +484,10 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // A screen left while loading starts no timer.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
 
             Log.d("Sentencesize", "Sentence list size: " + sentenceList.size());
             // Refresh the sentence on the main thread

@@ -222,7 +222,11 @@ public class SingleWordActivity extends AppCompatActivity {
                     charSequence = textCurrentWord.getText();
                     charSequence1 = s.toString();
                 }
-                if (s.toString().contains(" ")) {
+                // A lone space, such as one more right after a word was taken, is cleared and
+                // not judged as a word.
+                if (s.toString().contains(" ") && s.toString().trim().isEmpty()) {
+                    edtUserInput.setText("");
+                } else if (s.toString().contains(" ")) {
                     // The trim drops the space that ended the word, so "cat " matches "cat". In
                     // the other mode, case must match exactly.
                     boolean equals = charSequence.equals(charSequence1.toString().trim());
@@ -462,6 +466,10 @@ public class SingleWordActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        // A screen closed by the system must not open its results later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Release TextToSpeech resources
         if (textToSpeech != null) {
             textToSpeech.stop();
