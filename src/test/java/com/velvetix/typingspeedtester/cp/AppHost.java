@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -102,10 +104,32 @@ public final class AppHost {
     }
 
     /**
+     * On a paragraph screen just opened, waits half a minute, then types every word right. Checks
+     * that each next word is marked where it stands and that the speed is per minute of the time
+     * taken.
+     */
+    public static void finishParagraphEarly(Activity screen) {
+        long started = SystemClock.elapsedRealtime();
+        TextView preview = screen.findViewById(R.id.txtParagraph);
+        String[] words = preview.getText().toString().split(" ");
+        idle(30_000);
+        EditText edit = screen.findViewById(R.id.edtTextWriter);
+        int letters = 0;
+        for (int i = 0; i < words.length; i++) {
+            edit.setText(words[i] + " ");
+            letters += words[i].length() + 1;
+            if (i + 1 < words.length) assertMarkedInPlace(preview, words, i + 1);
+        }
+        long took = SystemClock.elapsedRealtime() - started;
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals(String.valueOf(letters * 60000L / 5 / took), result.getStringExtra("speed"));
+    }
+
+    /**
      * Checks that the preview marks the word at {@code current} where it stands: the preview is the
      * whole text for the first 7 words, then starts with a space at each multiple of 7.
      */
-    public static void assertMarkedInPlace(TextView preview, String[] words, int current) {
+    private static void assertMarkedInPlace(TextView preview, String[] words, int current) {
         int start = current < 7 ? 0 : 1;
         for (int i = current - current % 7; i < current; i++) start += words[i].length() + 1;
         Spanned shown = (Spanned) preview.getText();

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -119,21 +118,7 @@ public class PracticeTest {
 
     @Test
     public void paragraphFinishedEarlyGivesWordsPerMinuteAndMarksEachWordInPlace() {
-        Activity screen = open(R.id.paragraph_btn, R.id.txtParagraph);
-        long started = SystemClock.elapsedRealtime();
-        TextView preview = screen.findViewById(R.id.txtParagraph);
-        String[] words = preview.getText().toString().split(" ");
-        AppHost.idle(30_000);
-        EditText edit = screen.findViewById(R.id.edtTextWriter);
-        int letters = 0;
-        for (int i = 0; i < words.length; i++) {
-            edit.setText(words[i] + " ");
-            letters += words[i].length() + 1;
-            if (i + 1 < words.length) AppHost.assertMarkedInPlace(preview, words, i + 1);
-        }
-        long took = SystemClock.elapsedRealtime() - started;
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(String.valueOf(letters * 60000L / 5 / took), result.getStringExtra("speed"));
+        AppHost.finishParagraphEarly(open(R.id.paragraph_btn, R.id.txtParagraph));
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.icu.text.SimpleDateFormat;
-import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -107,12 +106,17 @@ public class TypingTestTest {
         assertEquals("en", result.getStringExtra("language"));
     }
 
+    /** Opens a sentence test from its level button, once a row of that level is picked. */
+    private SentenceTestActivity sentenceTest(int level) {
+        TestActivity levels = category(R.id.sentence_btn);
+        levels.findViewById(level).performClick();
+        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
+        return AppHost.next(levels);
+    }
+
     @org.junit.Test
     public void sentenceTestPicksARowOfTheLevel() {
-        TestActivity levels = category(R.id.sentence_btn);
-        levels.findViewById(R.id.hard_btn).performClick();
-        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
-        SentenceTestActivity test = AppHost.next(levels);
+        SentenceTestActivity test = sentenceTest(R.id.hard_btn);
         String shown = ((TextView) test.findViewById(R.id.txtParagraph)).getText().toString();
         assertTrue(rows("en", "hard", "sentence").contains(shown));
         String first = shown.split(" ")[0];
@@ -131,29 +135,12 @@ public class TypingTestTest {
 
     @org.junit.Test
     public void paragraphFinishedEarlyGivesWordsPerMinuteAndMarksEachWordInPlace() {
-        TestStartActivity test = paragraphTest();
-        long started = SystemClock.elapsedRealtime();
-        TextView preview = test.findViewById(R.id.txtParagraph);
-        String[] words = preview.getText().toString().split(" ");
-        AppHost.idle(30_000);
-        EditText edit = test.findViewById(R.id.edtTextWriter);
-        int letters = 0;
-        for (int i = 0; i < words.length; i++) {
-            edit.setText(words[i] + " ");
-            letters += words[i].length() + 1;
-            if (i + 1 < words.length) AppHost.assertMarkedInPlace(preview, words, i + 1);
-        }
-        long took = SystemClock.elapsedRealtime() - started;
-        Intent result = shadowOf(test).getNextStartedActivity();
-        assertEquals(String.valueOf(letters * 60000L / 5 / took), result.getStringExtra("speed"));
+        AppHost.finishParagraphEarly(paragraphTest());
     }
 
     @org.junit.Test
     public void sentenceTestIgnoresAWordCommittedWhileTheNextParagraphLoads() {
-        TestActivity levels = category(R.id.sentence_btn);
-        levels.findViewById(R.id.easy_btn).performClick();
-        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
-        SentenceTestActivity test = AppHost.next(levels);
+        SentenceTestActivity test = sentenceTest(R.id.easy_btn);
         EditText edit = test.findViewById(R.id.edtTextWriter);
         String[] words = ((TextView) test.findViewById(R.id.txtParagraph)).getText().toString().split(" ");
         for (String word : words) edit.setText(word + " ");
@@ -165,10 +152,7 @@ public class TypingTestTest {
     @org.junit.Test
     public void testsClosedByTheSystemOpenNoResults() {
         TestStartActivity paragraph = paragraphTest();
-        TestActivity levels = category(R.id.sentence_btn);
-        levels.findViewById(R.id.easy_btn).performClick();
-        AppHost.waitUntil(() -> shadowOf(levels).peekNextStartedActivity() != null);
-        SentenceTestActivity sentence = AppHost.next(levels);
+        SentenceTestActivity sentence = sentenceTest(R.id.easy_btn);
         WordTestActivity word = wordTest(R.id.word_btn, R.id.easy_btn);
         for (Activity test : new Activity[]{paragraph, sentence, word}) AppHost.destroy(test);
         AppHost.idle(61_000);
