@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
                         // The consent information state was updated.
                         // You are now ready to check if a form is available.
 
-                        if (mConsentInformation.getConsentStatus() == 1) {
+                        if (mConsentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.NOT_REQUIRED) {
                             FastSave.getInstance().saveBoolean(eu_consent_Helper.EEA_USER_KEY, false);
                             Log.e(TAG, "User Consent not required!");
                         } else {
