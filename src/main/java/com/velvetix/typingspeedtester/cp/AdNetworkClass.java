@@ -150,9 +150,8 @@ public class AdNetworkClass extends Application
     private static AdSize AdMobBannerAdSize(Context context)
     {
         //adaptive banner sized to the current screen width
-        int adWidths;
-        adWidths = context.getResources().getConfiguration().screenWidthDp;
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidths);
+        int screenWidthDp = context.getResources().getConfiguration().screenWidthDp;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, screenWidthDp);
     }
 
     /**
@@ -649,8 +648,7 @@ public class AdNetworkClass extends Application
      */
     private static AdRequest GetAdRequest()
     {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     public static void HideAdLayout(RelativeLayout rel_ad)

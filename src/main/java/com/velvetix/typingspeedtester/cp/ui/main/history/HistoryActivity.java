@@ -96,8 +96,7 @@ public class HistoryActivity extends AppCompatActivity {
         new_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                String item = new_spinner.getItemAtPosition(i).toString();
-                level = item;
+                level = new_spinner.getItemAtPosition(i).toString();
                 // Lowercased with Locale.ROOT so "Easy" becomes "easy" under every device locale;
                 // the category spinner uses the default locale instead.
                 Constants.LEVEL = level.toLowerCase(Locale.ROOT);
@@ -127,7 +126,6 @@ public class HistoryActivity extends AppCompatActivity {
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                String item = category_spinner.getItemAtPosition(i).toString();
                 // Stored lowercased, for example "Paragraph" becomes "paragraph", to match the
                 // category strings that practice screens pass in their intents.
                 catDB = category_spinner.getItemAtPosition(i).toString().toLowerCase();

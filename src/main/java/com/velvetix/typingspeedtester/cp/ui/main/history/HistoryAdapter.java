@@ -37,8 +37,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
     public CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout params of the item root.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_list_item, null);
-        CustomViewHolder resultViewHolder = new CustomViewHolder(view);
-        return resultViewHolder;
+        return new CustomViewHolder(view);
     }
 
     @Override
@@ -95,12 +94,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
         public CustomViewHolder(View view) {
             super(view);
 
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.given_data = (TextView) view.findViewById(R.id.given_data);
-            this.speed = (TextView) view.findViewById(R.id.speed);
-            this.accuracy = (TextView) view.findViewById(R.id.accuracy);
-            this.date = (TextView) view.findViewById(R.id.date);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
+            this.title = view.findViewById(R.id.title);
+            this.given_data = view.findViewById(R.id.given_data);
+            this.speed = view.findViewById(R.id.speed);
+            this.accuracy = view.findViewById(R.id.accuracy);
+            this.date = view.findViewById(R.id.date);
+            this.card_view = view.findViewById(R.id.card_view);
 
         }
     }

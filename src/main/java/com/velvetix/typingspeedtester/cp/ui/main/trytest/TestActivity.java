@@ -105,8 +105,7 @@ public class TestActivity extends AppCompatActivity {
             level_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                    String selected = level_spinner.getItemAtPosition(position).toString();
-                    level = selected;
+                    level = level_spinner.getItemAtPosition(position).toString();
                     // Lower-cased with Locale.ROOT so "Easy" becomes "easy" whatever the device
                     // locale; the query in LoadApplications reads this shared value, not the level
                     // field.
@@ -275,10 +274,10 @@ public class TestActivity extends AppCompatActivity {
         // format in the same container.
         if (category.equals("paragraph"))
             AdNetworkClass.ShowBannerAd(this,
-                    (RelativeLayout) findViewById(R.id.ad_layout));
+                    findViewById(R.id.ad_layout));
         else
             AdNetworkClass.ShowBannerRectangleAd(this,
-                    (RelativeLayout) findViewById(R.id.ad_layout));
+                    findViewById(R.id.ad_layout));
     }
 
     /**

@@ -85,9 +85,9 @@ public class TestListAdapter extends RecyclerView.Adapter<TestListAdapter.ViewHo
 
         public ViewHolder(View v) {
             super(v);
-            card_view = (RelativeLayout) v.findViewById(R.id.card_view);
-            title_tv = (TextView) v.findViewById(R.id.title_tv);
-            text_tv = (TextView) v.findViewById(R.id.text_tv);
+            card_view = v.findViewById(R.id.card_view);
+            title_tv = v.findViewById(R.id.title_tv);
+            text_tv = v.findViewById(R.id.text_tv);
         }
     }
 }

@@ -246,8 +246,7 @@ public class SingleWordActivity extends AppCompatActivity {
                             // Only letters of correct words count toward speed. Wrong letters are
                             // kept apart in wrongno_latters.
                             numberOfLetters += s.toString().trim().length();
-                            String sco = "" + score;
-                            textCurrentScore.setText(sco);
+                            textCurrentScore.setText("" + score);
                         }
                     } else {
                         wrong_words++;
@@ -258,8 +257,7 @@ public class SingleWordActivity extends AppCompatActivity {
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
                             wrongno_latters += s.toString().trim().length();
-                            String wr = "" + wrong;
-                            textWrongsCount.setText(wr);
+                            textWrongsCount.setText("" + wrong);
                             // textTypedWords now ends with " " plus the raw input, and the raw
                             // input ends with a space. For an appended " dgo " the length grows by
                             // 5, the trimmed length is 3, and the span from length-4 to length-1

@@ -394,8 +394,7 @@ public class SentenceTestActivity extends AppCompatActivity implements TextWatch
     public static String getCurrentTimestamp() {
         // Only the day, month and year are stored, with no time of day.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        String currentTimestamp = sdf.format(Calendar.getInstance().getTime());
-        return currentTimestamp;
+        return sdf.format(Calendar.getInstance().getTime());
     }
 
 

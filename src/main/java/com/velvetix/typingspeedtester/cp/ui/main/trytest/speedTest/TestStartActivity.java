@@ -274,8 +274,8 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
                     String upcomingWords = "";
                     String data = "";
 
-                    int n = wordIndex + 16;
-                    if (n < wordList.size()) {
+                    int nextWordIndex = wordIndex + 16;
+                    if (nextWordIndex < wordList.size()) {
                         data = "";
                         for (int i = wordIndex; i < wordIndex + 16; i++) {
                             data = data + " " + wordList.get(i);
@@ -305,11 +305,10 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
                     for (int i = wordIndex - wordIndex % 7; i < wordIndex; i++) {
                         wordStart += wordList.get(i).length() + 1;
                     }
-                    SpannableString ss;
-                    ss = new SpannableString(previewdata);
-                    ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), wordStart, wordStart + wordList.get(wordIndex).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                    SpannableString spannable = new SpannableString(previewdata);
+                    spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.teal_200)), wordStart, wordStart + wordList.get(wordIndex).length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                    paragraphTextView.setText(ss);
+                    paragraphTextView.setText(spannable);
 
                 } else {
                     // All words have been typed

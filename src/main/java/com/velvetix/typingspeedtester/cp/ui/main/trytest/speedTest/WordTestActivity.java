@@ -271,8 +271,7 @@ public class WordTestActivity extends AppCompatActivity {
                             // Only letters of correctly typed words count here, and this total is
                             // what the reported speed is based on.
                             numberOfLetters += s.toString().trim().length();
-                            String countString = score + "";
-                            textCurrentScore.setText(countString);
+                            textCurrentScore.setText(score + "");
                         }
                     } else {
                         wrong_words++;
@@ -283,8 +282,7 @@ public class WordTestActivity extends AppCompatActivity {
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
                             wrongno_latters += s.toString().trim().length();
-                            String countString = wrong + "";
-                            textWrongsCount.setText(countString);
+                            textWrongsCount.setText(wrong + "");
                             // Colours the entry just appended to the typed-words line, taken back
                             // from the end by the trimmed length of the input.
                             updateColor(textTypedWords, textTypedWords.getText().length() - 1 - s.toString().trim().length(), textTypedWords.getText().length() - 1);
