@@ -86,33 +86,33 @@ public class TestActivity extends AppCompatActivity {
         if (category.equals("paragraph")) {
             level_spinner.setVisibility(View.VISIBLE);
             page_title.setText(R.string.paragraph_test);
-            List<String> titles = new ArrayList();
-            titles.add("Easy");
-            titles.add("Medium");
-            titles.add("Hard");
+            List<String> levels = new ArrayList();
+            levels.add("Easy");
+            levels.add("Medium");
+            levels.add("Hard");
 
-            ArrayAdapter titleAdapter =
+            ArrayAdapter levelAdapter =
                     new ArrayAdapter(this,
                             R.layout.simple_spinner_item,
-                            titles);
+                            levels);
 
-            titleAdapter.setDropDownViewResource(
+            levelAdapter.setDropDownViewResource(
                     R.layout.simple_spinner_dropdown_item);
-            level_spinner.setAdapter(titleAdapter);
+            level_spinner.setAdapter(levelAdapter);
 
             // A spinner calls this once for its initial selection after layout, so the first list
             // loads with "Easy" without any user action.
             level_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     level = level_spinner.getItemAtPosition(position).toString();
                     // Lower-cased with Locale.ROOT so "Easy" becomes "easy" whatever the device
-                    // locale; the query in LoadApplications reads this shared value, not the level
+                    // locale; the query in LoadTests reads this shared value, not the level
                     // field.
                     Constants.LEVEL = level.toLowerCase(Locale.ROOT);
                     // Each selection starts a new load; if two overlap, the one that finishes last
                     // sets the adapter.
-                    new LoadApplications().execute();
+                    new LoadTests().execute();
                 }
 
                 @Override
@@ -285,7 +285,7 @@ public class TestActivity extends AppCompatActivity {
      * adapter. Views are touched only in onPreExecute and onPostExecute, which run on the UI
      * thread.
      */
-    class LoadApplications extends AsyncTask<Void, Void, Void> {
+    class LoadTests extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             loaderProgress.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
         quoteDatabase = QuoteDatabase.Companion.getDatabase(this);
         // Paragraphs load off the main thread. The timer and word list are set up only after
         // loading ends, in onPostExecute.
-        new LoadApplications().execute();
+        new LoadParagraphs().execute();
         setTitle(getString(R.string.paragraph_title));
 
         sharedPreferences = getSharedPreferences("AppPrefs", MODE_PRIVATE);
@@ -142,8 +142,8 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
                     if (isFirstClick) {
                         if (isSpeakingEnabled) {
                             if (!wordList.isEmpty()) {
-                                String s = wordList.get(0);
-                                textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null, null);
+                                String firstWord = wordList.get(0);
+                                textToSpeech.speak(firstWord, TextToSpeech.QUEUE_FLUSH, null, null);
                             }
                             isFirstClick = false;
                         }
@@ -172,8 +172,8 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
     private void speakCurrentWord() {
         if (isSpeakingEnabled) {
             if (wordIndex < wordList.size()) {
-                String s = wordList.get(wordIndex);
-                textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null, null);
+                String currentWord = wordList.get(wordIndex);
+                textToSpeech.speak(currentWord, TextToSpeech.QUEUE_FLUSH, null, null);
             }
         }
     }
@@ -247,7 +247,6 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
                     // If words remain, the current word is highlighted inside previewdata.
                     // Otherwise the paragraph is done and results are shown at once.
                     if (wordIndex < wordList.size()) {
-                        String datatemp = previewdata;
                         // The preview is the whole paragraph for the first 7 words, then starts
                         // with a space at each multiple of 7, so the current word starts after the
                         // preview's earlier words and their spaces.
@@ -256,18 +255,18 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
                             wordStart += wordList.get(i).length() + 1;
                         }
 
-                        Log.e("FindWord", "Data String --> " + datatemp);
+                        Log.e("FindWord", "Data String --> " + previewdata);
                         Log.e("FindWord", wordList.get(wordIndex));
-                        Log.e("FindWord", "Start -> " + datatemp.indexOf(wordList.get(wordIndex)) + "");
-                        Log.e("FindWord", "Ends -> " + datatemp.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length() + "");
+                        Log.e("FindWord", "Start -> " + previewdata.indexOf(wordList.get(wordIndex)) + "");
+                        Log.e("FindWord", "Ends -> " + previewdata.indexOf(wordList.get(wordIndex)) + wordList.get(wordIndex).length() + "");
 
-                        SpannableString ss = new SpannableString(datatemp);
+                        SpannableString spannable = new SpannableString(previewdata);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.teal_200));
 
-                        ss.setSpan(foregroundColorSpan, wordStart,
+                        spannable.setSpan(foregroundColorSpan, wordStart,
                                 wordStart + wordList.get(wordIndex).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
-                        paragraphTextView.setText(ss);
+                        paragraphTextView.setText(spannable);
                     } else {
                         // The timer is cancelled so onFinish cannot open the results a second
                         // time.
@@ -387,35 +386,35 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
      * Rebuilds the text as a new spannable with a red span over [indexStart, indexEnd). Spans
      * already on the text are kept.
      */
-    private void updateRedColor(TextView t, int indexStart, int indexEnd) {
-        Spannable WordtoSpan = new SpannableString(t.getText());
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.rgb(200, 34, 34)), indexStart, indexEnd,
+    private void updateRedColor(TextView textView, int indexStart, int indexEnd) {
+        Spannable spannable = new SpannableString(textView.getText());
+        spannable.setSpan(new ForegroundColorSpan(Color.rgb(200, 34, 34)), indexStart, indexEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        t.setText(WordtoSpan);
+        textView.setText(spannable);
     }
 
-    private void updateGreenColor(TextView t, int indexStart, int indexEnd) {
-        Spannable WordtoSpan = new SpannableString(t.getText());
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.rgb(34, 139, 34)), indexStart, indexEnd,
+    private void updateGreenColor(TextView textView, int indexStart, int indexEnd) {
+        Spannable spannable = new SpannableString(textView.getText());
+        spannable.setSpan(new ForegroundColorSpan(Color.rgb(34, 139, 34)), indexStart, indexEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        t.setText(WordtoSpan);
+        textView.setText(spannable);
     }
 
-    private void undoColorChange(TextView t, int indexStart, int indexEnd) {
-        Spannable WordtoSpan = new SpannableString(t.getText());
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.rgb(139, 34, 34)), indexStart, indexEnd,
+    private void undoColorChange(TextView textView, int indexStart, int indexEnd) {
+        Spannable spannable = new SpannableString(textView.getText());
+        spannable.setSpan(new ForegroundColorSpan(Color.rgb(139, 34, 34)), indexStart, indexEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        t.setText(WordtoSpan);
+        textView.setText(spannable);
     }
 
     /**
      * Applies a near-black span over the given range, used to reset highlights.
      */
-    private void normalColorChange(TextView t, int indexStart, int indexEnd) {
-        Spannable WordtoSpan = new SpannableString(t.getText());
-        WordtoSpan.setSpan(new ForegroundColorSpan(Color.rgb(34, 34, 34)), indexStart, indexEnd,
+    private void normalColorChange(TextView textView, int indexStart, int indexEnd) {
+        Spannable spannable = new SpannableString(textView.getText());
+        spannable.setSpan(new ForegroundColorSpan(Color.rgb(34, 34, 34)), indexStart, indexEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        t.setText(WordtoSpan);
+        textView.setText(spannable);
     }
 
     @Override
@@ -456,7 +455,7 @@ public class ParagraphActivity extends AppCompatActivity implements TextWatcher 
     }
 
     //to retrieve the values from the database
-    private class LoadApplications extends AsyncTask<Void, Void, Void> {
+    private class LoadParagraphs extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {

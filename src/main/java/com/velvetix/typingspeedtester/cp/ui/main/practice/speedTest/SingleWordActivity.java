@@ -69,8 +69,8 @@ public class SingleWordActivity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public int wrong = 0;
     public int numberOfLetters = 0;
-    public int wrongno_latters = 0;
-    public int word = 0;
+    public int wrongNoOfLetters = 0;
+    public int wordIndex = 0;
     public int score;
     public int wrong_words = 0,right_words = 0;
     private ArrayList<String> wordList,sequence;
@@ -95,7 +95,7 @@ public class SingleWordActivity extends AppCompatActivity {
         textgiven = findViewById(R.id.textgiven);
         textTyped = findViewById(R.id.textTyped);
         quoteDatabase = QuoteDatabase.Companion.getDatabase(this);
-        new LoadApplications().execute();
+        new LoadItems().execute();
 
         textGivenWords = findViewById(R.id.textGivenWords);
         textTypedWords = findViewById(R.id.textTypedWords);
@@ -180,8 +180,8 @@ public class SingleWordActivity extends AppCompatActivity {
         // speed below be read as a per-minute figure.
         countDownTimer = new CountDownTimer(1 * 60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                textTimeRemaining.setText((l / 1000) + "s");
+            public void onTick(long millisUntilFinished) {
+                textTimeRemaining.setText((millisUntilFinished / 1000) + "s");
             }
 
 
@@ -198,7 +198,7 @@ public class SingleWordActivity extends AppCompatActivity {
 
     }
 
-    private void aftermethod() {
+    private void startTyping() {
         currentWord = sequence.get(0);
         textCurrentWord.setText(currentWord);
 
@@ -210,17 +210,17 @@ public class SingleWordActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                CharSequence charSequence = null;
-                CharSequence charSequence1 = null;
+                CharSequence shownWord = null;
+                CharSequence typedWord = null;
 
                 // In speaking mode the word is only heard, not seen, so the comparison ignores
                 // case.
                 if (isSpeakingEnabled) {
-                    charSequence = textCurrentWord.getText().toString().toLowerCase();
-                    charSequence1 = s.toString().toLowerCase();
+                    shownWord = textCurrentWord.getText().toString().toLowerCase();
+                    typedWord = s.toString().toLowerCase();
                 } else {
-                    charSequence = textCurrentWord.getText();
-                    charSequence1 = s.toString();
+                    shownWord = textCurrentWord.getText();
+                    typedWord = s.toString();
                 }
                 // A lone space, such as one more right after a word was taken, is cleared and
                 // not judged as a word.
@@ -229,34 +229,34 @@ public class SingleWordActivity extends AppCompatActivity {
                 } else if (s.toString().contains(" ")) {
                     // The trim drops the space that ended the word, so "cat " matches "cat". In
                     // the other mode, case must match exactly.
-                    boolean equals = charSequence.equals(charSequence1.toString().trim());
+                    boolean isCorrect = shownWord.equals(typedWord.toString().trim());
                     textGivenWords.append(" " + textCurrentWord.getText().toString());
                     textTypedWords.append(" " + s.toString());
-                    if (equals) {
+                    if (isCorrect) {
                         right_words++;
                         score++;
-                        word++;
+                        wordIndex++;
                         // The next word is shown and the input cleared only while the 800-entry
                         // sequence has words left. Past the end, the counters still change but the
                         // input keeps its text.
-                        if (sequence.size() > word) {
-                            currentWord = sequence.get(word);
+                        if (sequence.size() > wordIndex) {
+                            currentWord = sequence.get(wordIndex);
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
                             // Only letters of correct words count toward speed. Wrong letters are
-                            // kept apart in wrongno_latters.
+                            // kept apart in wrongNoOfLetters.
                             numberOfLetters += s.toString().trim().length();
                             textCurrentScore.setText("" + score);
                         }
                     } else {
                         wrong_words++;
-                        word++;
+                        wordIndex++;
                         wrong++;
-                        if (sequence.size() > word) {
-                            currentWord = sequence.get(word);
+                        if (sequence.size() > wordIndex) {
+                            currentWord = sequence.get(wordIndex);
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
-                            wrongno_latters += s.toString().trim().length();
+                            wrongNoOfLetters += s.toString().trim().length();
                             textWrongsCount.setText("" + wrong);
                             // textTypedWords now ends with " " plus the raw input, and the raw
                             // input ends with a space. For an appended " dgo " the length grows by
@@ -288,7 +288,7 @@ public class SingleWordActivity extends AppCompatActivity {
      * Reads the word, digit or alphabet list for the intent's "category" off the main thread, then
      * sets the labels and starts the test.
      */
-    private class LoadApplications extends AsyncTask<Void, Void, String> {
+    private class LoadItems extends AsyncTask<Void, Void, String> {
 
         private String category;
         private String titleText, displayText, givenText, typedText;
@@ -358,7 +358,7 @@ public class SingleWordActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     generateSequence();
-                    aftermethod();
+                    startTyping();
                 } else {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();

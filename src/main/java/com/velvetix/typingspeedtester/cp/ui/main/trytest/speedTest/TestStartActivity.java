@@ -343,32 +343,32 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
     }
 
 
-    private void updateRedColor(TextView paragraphTextView, int start, int end) {
-        Spannable spannable = new SpannableString(paragraphTextView.getText());
+    private void updateRedColor(TextView textView, int start, int end) {
+        Spannable spannable = new SpannableString(textView.getText());
         spannable.setSpan(new ForegroundColorSpan(Color.rgb(200, 34, 34)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        paragraphTextView.setText(spannable);
+        textView.setText(spannable);
     }
 
-    private void normalColorChange(TextView paragraphTextView, int start, int end) {
-        Spannable spannable = new SpannableString(paragraphTextView.getText());
+    private void normalColorChange(TextView textView, int start, int end) {
+        Spannable spannable = new SpannableString(textView.getText());
         spannable.setSpan(new ForegroundColorSpan(Color.rgb(34, 34, 34)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        paragraphTextView.setText(spannable);
+        textView.setText(spannable);
     }
 
     /**
      * Resets the word list, preview, progress and index for the given text, then starts a new
      * 60-second timer.
      */
-    protected void refreshParagraph(String str) {
+    protected void refreshParagraph(String text) {
 
-        paragraphInitializer = new ParagraphInitializer(this, str);
+        paragraphInitializer = new ParagraphInitializer(this, text);
         // wordList and numberOfWords both come from the same ParagraphInitializer. The progress
         // calculation relies on the two agreeing.
-        wordList = paragraphInitializer.getWords(str);
+        wordList = paragraphInitializer.getWords(text);
 
-        paragraphTextView.setText(str, TextView.BufferType.SPANNABLE);
+        paragraphTextView.setText(text, TextView.BufferType.SPANNABLE);
 
-        previewdata = str;
+        previewdata = text;
         paragraphTextView.setMovementMethod(new ScrollingMovementMethod());
 
         progressBar.setProgress(0);
@@ -410,38 +410,38 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
      * resumed with Back.
      */
     private void initializeResultDialog() {
-        Intent in = new Intent(this, ResultActivity.class);
-        in.putExtra("title", title);
-        in.putExtra("given_data", textGivenWords.getText().toString().trim());
-        in.putExtra("typed_data", textTypedWords.getText().toString().trim());
-        in.putExtra("wrong_words", String.valueOf(wrong_words));
-        in.putExtra("right_words", String.valueOf(right_words));
-        in.putExtra("level", level);
-        in.putExtra("language", language);
+        Intent intent = new Intent(this, ResultActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("given_data", textGivenWords.getText().toString().trim());
+        intent.putExtra("typed_data", textTypedWords.getText().toString().trim());
+        intent.putExtra("wrong_words", String.valueOf(wrong_words));
+        intent.putExtra("right_words", String.valueOf(right_words));
+        intent.putExtra("level", level);
+        intent.putExtra("language", language);
         // With no finished words the accuracy is 0, which avoids dividing by zero.
         if (wrong_words == 0 && right_words == 0) {
 
-            in.putExtra("accuracy", String.valueOf(0));
+            intent.putExtra("accuracy", String.valueOf(0));
         } else {
 
             // Integer percent, rounded down; for example 7 right and 3 wrong gives 70.
-            in.putExtra("accuracy", String.valueOf(right_words * 100 / (wrong_words + right_words)));
+            intent.putExtra("accuracy", String.valueOf(right_words * 100 / (wrong_words + right_words)));
         }
         // Speed counts five letters as one word, per minute of the time taken, at most the
         // one-minute test; for example 23 letters give 4 over the minute and 9 in 30 seconds.
-        in.putExtra("speed", String.valueOf(numberOfLetters * 60000L / 5 / Math.min(SystemClock.elapsedRealtime() - startTime, 60000L)));
+        intent.putExtra("speed", String.valueOf(numberOfLetters * 60000L / 5 / Math.min(SystemClock.elapsedRealtime() - startTime, 60000L)));
 
 
         // Any category other than "paragraph" is reported as "sentence". category comes from the
         // "Testcategory" extra and must be present.
         if (category.equals("paragraph")) {
-            in.putExtra("category", "paragraph");
+            intent.putExtra("category", "paragraph");
         } else {
-            in.putExtra("category", "sentence");
+            intent.putExtra("category", "sentence");
         }
-        in.putExtra("date", getCurrentTimestamp());
-        in.putExtra("type", "test");
-        startActivity(in);
+        intent.putExtra("date", getCurrentTimestamp());
+        intent.putExtra("type", "test");
+        startActivity(intent);
 
         finish();
     }
@@ -483,8 +483,8 @@ public class TestStartActivity extends AppCompatActivity implements TextWatcher 
     }
 
     private void LoadBannerAd() {
-        RelativeLayout mAdView = findViewById(R.id.ad_layout);
-        AdNetworkClass.ShowBannerAd(this, mAdView);
+        RelativeLayout adContainer = findViewById(R.id.ad_layout);
+        AdNetworkClass.ShowBannerAd(this, adContainer);
     }
 
     private void LoadInterstitialAd() {

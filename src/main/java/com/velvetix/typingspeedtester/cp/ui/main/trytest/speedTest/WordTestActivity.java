@@ -78,8 +78,8 @@ public class WordTestActivity extends AppCompatActivity {
 
     public int wrong = 0;
     public int numberOfLetters = 0;
-    public int wrongno_latters = 0;
-    public int word = 0;
+    public int wrongNoOfLetters = 0;
+    public int wordIndex = 0;
     public int wrong_words = 0;
     public int right_words = 0;
     RelativeLayout loaderProgress;
@@ -116,7 +116,7 @@ public class WordTestActivity extends AppCompatActivity {
         category = getIntent().getStringExtra("category");
         quoteDatabase = QuoteDatabase.Companion.getDatabase(this);
 
-        new LoadApplications().execute();
+        new LoadTests().execute();
 
         textGivenWords = findViewById(R.id.textGivenWords);
         textTypedWords = findViewById(R.id.textTypedWords);
@@ -224,7 +224,7 @@ public class WordTestActivity extends AppCompatActivity {
     /**
      * Must run after generateSequence, because it reads the first word of sequence.
      */
-    private void aftermethod() {
+    private void startTyping() {
         currentWord = sequence.get(0);
         textCurrentWord.setText(currentWord);
 
@@ -237,35 +237,35 @@ public class WordTestActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only fires once the input holds a space; the text before it (trimmed) is graded
                 // against the shown word and the field is then cleared for the next one.
-                CharSequence sentence, current;
+                CharSequence typedWord, shownWord;
 
                 // With speech on, the word is heard rather than read, so case is ignored;
                 // otherwise the match is exact, case included.
                 if (isSpeakingEnabled) {
-                    current = textCurrentWord.getText().toString().toLowerCase();
-                    sentence = s.toString().toLowerCase();
+                    shownWord = textCurrentWord.getText().toString().toLowerCase();
+                    typedWord = s.toString().toLowerCase();
                 } else {
-                    current = textCurrentWord.getText();
-                    sentence = s.toString();
+                    shownWord = textCurrentWord.getText();
+                    typedWord = s.toString();
                 }
 
                 if (s.toString().contains(" ")) {
                     // A space typed before any letters trims to an empty string, which never
                     // equals a word and so counts as a wrong entry.
-                    boolean result = current.equals(sentence.toString().trim());
+                    boolean isCorrect = shownWord.equals(typedWord.toString().trim());
 
                     textGivenWords.append(" " + textCurrentWord.getText().toString());
                     textTypedWords.append(" " + s.toString());
 
-                    if (result) {
+                    if (isCorrect) {
                         right_words++;
                         score++;
-                        word++;
+                        wordIndex++;
                         // The word is only advanced and the field only cleared while the sequence
                         // has a next entry; after the last of the 800 words the input is left as
                         // typed.
-                        if (sequence.size() > word) {
-                            currentWord = sequence.get(word);
+                        if (sequence.size() > wordIndex) {
+                            currentWord = sequence.get(wordIndex);
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
                             // Only letters of correctly typed words count here, and this total is
@@ -275,13 +275,13 @@ public class WordTestActivity extends AppCompatActivity {
                         }
                     } else {
                         wrong_words++;
-                        word++;
+                        wordIndex++;
                         wrong++;
-                        if (sequence.size() > word) {
-                            currentWord = sequence.get(word);
+                        if (sequence.size() > wordIndex) {
+                            currentWord = sequence.get(wordIndex);
                             textCurrentWord.setText(currentWord);
                             edtUserInput.setText("");
-                            wrongno_latters += s.toString().trim().length();
+                            wrongNoOfLetters += s.toString().trim().length();
                             textWrongsCount.setText(wrong + "");
                             // Colours the entry just appended to the typed-words line, taken back
                             // from the end by the trimmed length of the input.
@@ -457,7 +457,7 @@ public class WordTestActivity extends AppCompatActivity {
      * Loads the test rows for this category and level off the main thread, then starts the test on
      * the main thread once loading ends.
      */
-    class LoadApplications extends AsyncTask<Void, Void, Void> {
+    class LoadTests extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             loaderProgress.setVisibility(View.VISIBLE);
@@ -533,7 +533,7 @@ public class WordTestActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 generateSequence();
-                aftermethod();
+                startTyping();
             } else {
                 // The timer was started in onCreate while loading ran, so stopping it here keeps
                 // the results screen from opening for a test that never began.
