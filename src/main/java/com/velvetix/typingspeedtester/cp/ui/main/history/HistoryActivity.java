@@ -52,7 +52,7 @@ public class HistoryActivity extends AppCompatActivity {
     String catDB = "word";
     private AlphaAnimation buttonClick = new AlphaAnimation(1f, 0.5f);
     MyInterstitialAdsManager interstitialAdManager;
-    LiveData<List<History>> notesList;
+    LiveData<List<History>> historyLiveData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,16 +87,16 @@ public class HistoryActivity extends AppCompatActivity {
         items.add("Medium");
         items.add("Hard");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, items);
-        dataAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        new_spinner.setAdapter(dataAdapter);
+        ArrayAdapter<String> levelAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, items);
+        levelAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        new_spinner.setAdapter(levelAdapter);
 
         // A spinner reports its first selection once its adapter is attached, so this listener
         // runs getDataFromDB before any user action, in addition to the call in onResume.
         new_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                level = new_spinner.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                level = new_spinner.getItemAtPosition(position).toString();
                 // Lowercased with Locale.ROOT so "Easy" becomes "easy" under every device locale;
                 // the category spinner uses the default locale instead.
                 Constants.LEVEL = level.toLowerCase(Locale.ROOT);
@@ -119,16 +119,16 @@ public class HistoryActivity extends AppCompatActivity {
         categories.add("Paragraph");
         categories.add("Sentence");
 
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, categories);
-        dataAdapter1.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        category_spinner.setAdapter(dataAdapter1);
+        ArrayAdapter<String> categoryAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, categories);
+        categoryAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        category_spinner.setAdapter(categoryAdapter);
 
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Stored lowercased, for example "Paragraph" becomes "paragraph", to match the
                 // category strings that practice screens pass in their intents.
-                catDB = category_spinner.getItemAtPosition(i).toString().toLowerCase();
+                catDB = category_spinner.getItemAtPosition(position).toString().toLowerCase();
 
                 Log.e("Tag", "Data : " + catDB + " level : " + Constants.LEVEL);
                 getDataFromDB();
@@ -146,32 +146,32 @@ public class HistoryActivity extends AppCompatActivity {
      * it, so only that query feeds the adapter.
      */
     private void getDataFromDB() {
-        History note1 = new History();
-        note1.setLevel(Constants.LEVEL);
-        note1.setLanguage(Constants.LANGUAGE);
-        note1.setCategory(catDB);
+        History filter = new History();
+        filter.setLevel(Constants.LEVEL);
+        filter.setLanguage(Constants.LANGUAGE);
+        filter.setCategory(catDB);
 
         // The History object is only a carrier for the filter values: level, language and
         // category.
-        if (notesList != null) notesList.removeObservers(this);
-        notesList = historyRepository.getData(note1);
+        if (historyLiveData != null) historyLiveData.removeObservers(this);
+        historyLiveData = historyRepository.getData(filter);
 
-        notesList.observe(this, new Observer<List<History>>() {
+        historyLiveData.observe(this, new Observer<List<History>>() {
             @Override
-            public void onChanged(List<History> notes1) {
+            public void onChanged(List<History> histories) {
 
                 // A null or empty result hides the list and shows the empty animation.
-                if (notes1 != null && notes1.size() > 0) {
+                if (histories != null && histories.size() > 0) {
                     emptyView.setVisibility(View.GONE);
                     history_rv.setVisibility(View.VISIBLE);
                     list_rv.setVisibility(View.VISIBLE);
                     // The first non-empty result creates the adapter, which keeps the list it
                     // receives; later results are diffed into that list.
                     if (historyListAdapter == null) {
-                        historyListAdapter = new HistoryAdapter(notes1, HistoryActivity.this);
+                        historyListAdapter = new HistoryAdapter(histories, HistoryActivity.this);
                         history_rv.setAdapter(historyListAdapter);
                     } else {
-                        historyListAdapter.addTasks(notes1);
+                        historyListAdapter.updateList(histories);
                     }
 
 

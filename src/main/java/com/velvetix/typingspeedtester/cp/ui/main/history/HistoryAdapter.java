@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomViewHolder> {
 
-    private List<History> notes;
+    private List<History> historyList;
     Context context;
 
     public HistoryAdapter(List<History> results, Context context) {
-        // Keeps the caller's list rather than a copy, and addTasks clears and refills it.
-        this.notes = results;
+        // Keeps the caller's list rather than a copy, and updateList clears and refills it.
+        this.historyList = results;
         this.context = context;
     }
 
@@ -42,15 +42,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
-        History note = getItem(position);
+        History history = getItem(position);
 
-        holder.title.setText(note.getTitle());
-        holder.given_data.setText(note.getActual_text());
+        holder.title.setText(history.getTitle());
+        holder.given_data.setText(history.getActual_text());
         // Appending an empty string turns a numeric value into text, so setText is not handed a
         // number that it could take as a resource id.
-        holder.speed.setText(note.getSpeed() + "");
-        holder.accuracy.setText(note.getAccuracy() + "");
-        holder.date.setText(note.getDate());
+        holder.speed.setText(history.getSpeed() + "");
+        holder.accuracy.setText(history.getAccuracy() + "");
+        holder.date.setText(history.getDate());
 
         // A new listener is set on each bind, so a recycled card always opens the result now bound
         // to it.
@@ -58,18 +58,18 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ResultActivity.class);
-                intent.putExtra("id", note.getId());
-                intent.putExtra("title", note.getTitle());
-                intent.putExtra("given_data", note.getActual_text());
-                intent.putExtra("typed_data", note.getTyped_text());
-                intent.putExtra("wrong_words", note.getWrong_words());
-                intent.putExtra("right_words", note.getCorrect_words());
-                intent.putExtra("level", note.getLevel());
-                intent.putExtra("language", note.getLanguage());
-                intent.putExtra("accuracy", note.getAccuracy());
-                intent.putExtra("speed", note.getSpeed());
-                intent.putExtra("category", note.getCategory());
-                intent.putExtra("date", note.getDate());
+                intent.putExtra("id", history.getId());
+                intent.putExtra("title", history.getTitle());
+                intent.putExtra("given_data", history.getActual_text());
+                intent.putExtra("typed_data", history.getTyped_text());
+                intent.putExtra("wrong_words", history.getWrong_words());
+                intent.putExtra("right_words", history.getCorrect_words());
+                intent.putExtra("level", history.getLevel());
+                intent.putExtra("language", history.getLanguage());
+                intent.putExtra("accuracy", history.getAccuracy());
+                intent.putExtra("speed", history.getSpeed());
+                intent.putExtra("category", history.getCategory());
+                intent.putExtra("date", history.getDate());
                 // The "history" type tells ResultActivity that the result was opened from this
                 // list.
                 intent.putExtra("type", "history");
@@ -80,7 +80,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
 
     @Override
     public int getItemCount() {
-        return notes.size();
+        return historyList.size();
     }
 
     protected class CustomViewHolder extends RecyclerView.ViewHolder {
@@ -105,16 +105,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.CustomVi
     }
 
     public History getItem(int position) {
-        return notes.get(position);
+        return historyList.get(position);
     }
 
-    public void addTasks(List<History> newTasks) {
+    public void updateList(List<History> newList) {
         // The diff must be computed before the old list is cleared, because it reads both lists.
-        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new HistoryDiffUtil(this.notes, newTasks));
-        // If newTasks is the same list object as notes, clear empties both and the list is left
-        // empty.
-        this.notes.clear();
-        this.notes.addAll(newTasks);
+        final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new HistoryDiffUtil(this.historyList, newList));
+        // If newList is the same list object as historyList, clear empties both and the list is
+        // left empty.
+        this.historyList.clear();
+        this.historyList.addAll(newList);
         diffResult.dispatchUpdatesTo(this);
     }
 }

@@ -81,8 +81,8 @@ public class ResultActivity extends AppCompatActivity {
             date_tv.setText(date);
             // Level must be non-empty for substring(0, 1). It is shown in title case, so "EASY" or
             // "easy" become "Easy".
-            String lvl = level.substring(0, 1).toUpperCase() + level.substring(1).toLowerCase();
-            level_tv.setText(lvl);
+            String levelLabel = level.substring(0, 1).toUpperCase() + level.substring(1).toLowerCase();
+            level_tv.setText(levelLabel);
             if (getIntent().getStringExtra("type").equals("test")) {
                 save.setOnClickListener(view -> {
                     // historyRepository is read when the button is clicked, not here. It is
@@ -119,16 +119,16 @@ public class ResultActivity extends AppCompatActivity {
         }
         // Category must be non-empty and is title-cased for display only, so "WORD" shows as
         // "Word".
-        String CCat = category.substring(0, 1).toUpperCase() + category.substring(1).toLowerCase();
-        category_tv.setText(CCat);
+        String categoryLabel = category.substring(0, 1).toUpperCase() + category.substring(1).toLowerCase();
+        category_tv.setText(categoryLabel);
         textGivenWords.setText(data_given);
         textTypedWords.setText(data_typed);
         correct_tv.setText(right_words);
         incorrect_tv.setText(wrong_words);
         accuracy_tv.setText(accuracy);
         speed_tv.setText(speed);
-        // This compares the raw extra, not CCat, so the labels change only for exact lowercase
-        // "word", "digit" or "alphabet". Other values keep the layout's label text.
+        // This compares the raw extra, not categoryLabel, so the labels change only for exact
+        // lowercase "word", "digit" or "alphabet". Other values keep the layout's label text.
         if (getIntent().getStringExtra("category").equals("word")) {
             textgiven.setText("Given Words ");
             textTyped.setText("Typed Words ");
@@ -139,7 +139,7 @@ public class ResultActivity extends AppCompatActivity {
             textgiven.setText("Given Alphabet ");
             textTyped.setText("Typed Alphabet ");
         }
-        Log.d("CCat:",""+CCat);
+        Log.d("CCat:",""+categoryLabel);
 
         historyRepository = new HistoryRepository(getApplicationContext());
         home.setOnClickListener(view -> {
@@ -183,8 +183,8 @@ public class ResultActivity extends AppCompatActivity {
      * Every field of the entry is passed through unchanged to deleteData along with the id, so the
      * values must match the ones the screen was opened with.
      */
-    public void showAlertDialogForDelete(AppCompatActivity AppActivity, Context context, int id, String title, String data_given, String data_typed, String wrong_words, String right_words, String level, String language, String accuracy, String speed,String category, String date) {
-        ViewGroup viewGroup = AppActivity.findViewById(android.R.id.content);
+    public void showAlertDialogForDelete(AppCompatActivity activity, Context context, int id, String title, String data_given, String data_typed, String wrong_words, String right_words, String level, String language, String accuracy, String speed,String category, String date) {
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_delete, viewGroup, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.TransparentDialog);
         builder.setView(view);
