@@ -227,11 +227,11 @@ public class AdNetworkClass extends Application
                         {
                             // OnNativeAdLoadedListener implementation.
                             @Override
-                            public void onNativeAdLoaded(NativeAd unifiedNativeAd)
+                            public void onNativeAdLoaded(NativeAd nativeAd)
                             {
                                 // Assets are bound before adView is attached so it never appears
                                 // half filled.
-                                PopulateNativeAdView(unifiedNativeAd, adView);
+                                PopulateNativeAdView(nativeAd, adView);
                                 // Clears any earlier ad or placeholder so only one ad view sits in
                                 // the frame.
                                 frameAdLayout.removeAllViews();
@@ -256,9 +256,9 @@ public class AdNetworkClass extends Application
                             // A failed load does nothing beyond the default, leaving the frame and
                             // layout as they were.
                             @Override
-                            public void onAdFailedToLoad(LoadAdError errorCode)
+                            public void onAdFailedToLoad(LoadAdError loadAdError)
                             {
-                                super.onAdFailedToLoad(errorCode);
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         }).build();
 
@@ -301,7 +301,7 @@ public class AdNetworkClass extends Application
             mNativeAd = nativeAd;
 
             // Set other ad assets.
-            View img = adView.findViewById(R.id.ad_app_icon);
+            View icon = adView.findViewById(R.id.ad_app_icon);
             View headline = adView.findViewById(R.id.ad_headline);
             View body = adView.findViewById(R.id.ad_body);
             View star = adView.findViewById(R.id.ad_stars);
@@ -310,7 +310,7 @@ public class AdNetworkClass extends Application
             View advertiser = adView.findViewById(R.id.ad_advertiser);
             View callToAction = adView.findViewById(R.id.ad_call_to_action);
 
-            adView.setIconView(img);
+            adView.setIconView(icon);
             adView.setHeadlineView(headline);
             adView.setBodyView(body);
             adView.setStarRatingView(star);
@@ -463,10 +463,10 @@ public class AdNetworkClass extends Application
                         {
                             // OnNativeAdLoadedListener implementation.
                             @Override
-                            public void onNativeAdLoaded(NativeAd unifiedNativeAd)
+                            public void onNativeAdLoaded(NativeAd nativeAd)
                             {
                                 // Show the banner
-                                PopulateNativeBannerAdView(unifiedNativeAd, adView);
+                                PopulateNativeBannerAdView(nativeAd, adView);
                                 frameAdLayout.removeAllViews();
                                 frameAdLayout.addView(adView);
                             }
@@ -487,9 +487,9 @@ public class AdNetworkClass extends Application
                         AdLoader adLoader = builder.withAdListener(new AdListener()
                         {
                             @Override
-                            public void onAdFailedToLoad(LoadAdError errorCode)
+                            public void onAdFailedToLoad(LoadAdError loadAdError)
                             {
-                                super.onAdFailedToLoad(errorCode);
+                                super.onAdFailedToLoad(loadAdError);
                             }
                         }).build();
 
@@ -529,7 +529,7 @@ public class AdNetworkClass extends Application
             mNativeAd = nativeAd;
 
             // Set other ad assets.
-            View img = adView.findViewById(R.id.ad_app_icon);
+            View icon = adView.findViewById(R.id.ad_app_icon);
             View headline = adView.findViewById(R.id.ad_headline);
             View body = adView.findViewById(R.id.ad_body);
             View star = adView.findViewById(R.id.ad_stars);
@@ -538,7 +538,7 @@ public class AdNetworkClass extends Application
             View advertiser = adView.findViewById(R.id.ad_advertiser);
             View callToAction = adView.findViewById(R.id.ad_call_to_action);
 
-            adView.setIconView(img);
+            adView.setIconView(icon);
             adView.setHeadlineView(headline);
             adView.setBodyView(body);
             adView.setStarRatingView(star);
@@ -558,12 +558,12 @@ public class AdNetworkClass extends Application
 
             if (nativeAd.getIcon() == null)
             {
-                img.setVisibility(View.GONE);
+                icon.setVisibility(View.GONE);
             }
             else
             {
-                ((ImageView) img).setImageDrawable(nativeAd.getIcon().getDrawable());
-                img.setVisibility(View.VISIBLE);
+                ((ImageView) icon).setImageDrawable(nativeAd.getIcon().getDrawable());
+                icon.setVisibility(View.VISIBLE);
             }
 
             if (nativeAd.getPrice() == null)

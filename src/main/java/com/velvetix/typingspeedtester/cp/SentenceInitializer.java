@@ -20,21 +20,21 @@ public class SentenceInitializer {
     private String sentence;
     private ArrayList<String> wordList;
     private int currentIndex;
-    private final int totalLineCount;
+    private final int lastSentenceIndex;
     private int currentSentenceIndex = 0;
 
     public SentenceInitializer(Context context, String s) {
         sentence = s;
         wordList = getWords(s);
-        // This constructor leaves the pool empty, so the count is -1 and getRandomSentence must
-        // not be called on this instance.
-        totalLineCount = sentenceList.size() - 1;
+        // This constructor leaves the pool empty, so the last index is -1 and getRandomSentence
+        // must not be called on this instance.
+        lastSentenceIndex = sentenceList.size() - 1;
     }
 
     public SentenceInitializer(List<Sentence> sentences) {
         sentenceList = sentences;
         // Holds the last valid index: a list of 5 sentences gives 4.
-        totalLineCount = sentences.size() - 1;
+        lastSentenceIndex = sentences.size() - 1;
     }
 
     public String getRandomSentence() {
@@ -63,7 +63,7 @@ public class SentenceInitializer {
     }
 
     public boolean hasMoreSentences() {
-        return currentSentenceIndex < totalLineCount;
+        return currentSentenceIndex < lastSentenceIndex;
     }
 
     public ArrayList<String> getWords(String s) {

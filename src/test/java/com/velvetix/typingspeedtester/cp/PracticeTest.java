@@ -148,7 +148,7 @@ public class PracticeTest {
 
     @Test
     public void sentencePractice() {
-        List<String> sentences = AppHost.inBackground(() -> quotes.sentenceDao().getsentence("en"))
+        List<String> sentences = AppHost.inBackground(() -> quotes.sentenceDao().getSentence("en"))
                 .stream().map(Sentence::getText).collect(Collectors.toList());
         Activity screen;
         String shown;

@@ -104,12 +104,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
 
         // The names here and the codes in lan_code are matched by index, so both lists must keep
         // the same order and length.
-        ArrayList<String> list = new ArrayList<>();
-        list.add("English");
-        list.add("Hindi");
-        list.add("Gujarati");
-        list.add("Spanish");
-        list.add("French");
+        ArrayList<String> languages = new ArrayList<>();
+        languages.add("English");
+        languages.add("Hindi");
+        languages.add("Gujarati");
+        languages.add("Spanish");
+        languages.add("French");
         // These codes are what gets saved and put in Constants.LANGUAGE. The list must stay the
         // same as the one in setSavedLanguageSpinnerSelection.
         final ArrayList<String> lan_code = new ArrayList<>();
@@ -130,12 +130,12 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
         }
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, list);
-        aa.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<String> languageAdapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, languages);
+        languageAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         // One shared editor is used by both the language and the speaking-text listeners. Each
         // change is saved with apply, which does not block the UI thread.
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        language_sp.setAdapter(aa);
+        language_sp.setAdapter(languageAdapter);
         language_sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -17,5 +17,5 @@ interface SentenceDao {
      * Blocking call returning all sentences for the language, empty when none match.
      */
     @Query("SELECT * FROM SENTENCE WHERE language = :language")
-    fun getsentence(language: String):List<Sentence>
+    fun getSentence(language: String):List<Sentence>
 }

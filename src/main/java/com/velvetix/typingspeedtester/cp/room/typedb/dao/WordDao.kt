@@ -11,7 +11,7 @@ interface WordDao {
      * With id 0 the key is generated; other ids collide if already present.
      */
     @Insert
-    suspend fun insert(words: Word)
+    suspend fun insert(word: Word)
     /**
      * Blocking query; empty list when the language has no words.
      */

@@ -121,9 +121,9 @@ public class PracticeActivity extends AppCompatActivity {
      */
     private void LoadNativeAd() {
         RelativeLayout adContainer = findViewById(R.id.ad_layout);
-        FrameLayout shimmerViewContainer = findViewById(R.id.native_ad_layout);
+        FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.layout_native_ad, null);
-        AdNetworkClass.ShowNativeAd(this, shimmerViewContainer, adContainer, adView);
+        AdNetworkClass.ShowNativeAd(this, nativeAdLayout, adContainer, adView);
     }
 
     private void LoadInterstitialAd() {

@@ -476,7 +476,7 @@ public void onTextChanged(CharSequence s, int start, int before, int count) {
         @Override
         protected Void doInBackground(Void... voids) {
             // Fetch data from the database on a background thread
-            sentenceList = quoteDatabase.sentenceDao().getsentence(Constants.LANGUAGE);
+            sentenceList = quoteDatabase.sentenceDao().getSentence(Constants.LANGUAGE);
             Log.e("Tag", "Size...." + sentenceList.size());
             return null;
         }
