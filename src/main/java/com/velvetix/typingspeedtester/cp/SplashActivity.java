@@ -314,10 +314,7 @@ public class SplashActivity extends AppCompatActivity {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("TAG", "The ad failed to show.");
                     // The home screen is already open under it, so the splash closes as on dismissal.
-                    finish();
-                    overridePendingTransition(0, 0);
-                    eu_consent_Helper.is_ad_closed = true;
-                    eu_consent_Helper.is_show_open_ad = true;
+                    onAdDismissedFullScreenContent();
                 }
 
                 @Override
